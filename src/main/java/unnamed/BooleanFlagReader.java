@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+public final class BooleanFlagReader extends FlagBase<Boolean>
+{
+    public static Boolean getBooleanFlag( SharedPreferences preferences, String name, Boolean _default )
+    {
+        try 
+        {
+            return CallableRunner.run( new BooleanFlagCallable( preferences, name, _default ) );
+        }
+        catch ( Exception ex )
+        {
+            String message = ex.getMessage();
+
+            Log.w( "FlagDataUtils", "Flag value not available, returning default: " + String.valueOf(message) );
+        }
+
+        return _default;
+    }
+}

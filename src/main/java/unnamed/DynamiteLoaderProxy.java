@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class DynamiteLoaderProxy extends RemoteProxyBase implements IDynamiteLoader
+{
+	public DynamiteLoaderProxy(IBinder binder)
+	{
+		super(binder, "com.google.android.gms.dynamite.IDynamiteLoader");
+	}
+
+	@Override
+	public final int queryVersion(RemoteWrapper wrapper, String name, boolean prefer_remote)
+	{
+		Parcel parcel = createParcel();
+
+		ParcelUtils.writeWrapper(parcel, wrapper);
+		parcel.writeString(name);
+		ParcelUtils.writeBoolean(parcel, prefer_remote);
+
+		// Query version
+		parcel = transact(3, parcel);
+
+		int version = parcel.readInt();
+		parcel.recycle();
+
+		return version;
+	}
+
+	@Override
+	public final RemoteWrapper loadModule(RemoteWrapper wrapper, String name, int version)
+	{
+		Parcel parcel = createParcel();
+
+		ParcelUtils.writeWrapper(parcel, wrapper);
+		parcel.writeString(name);
+		parcel.writeInt(version);
+
+		// Load module
+		parcel = transact(2, parcel);
+		RemoteWrapper remote = RemoteWrapper.Stub.asInterface(parcel.readStrongBinder());
+		parcel.recycle();
+
+		return remote;
+	}
+}

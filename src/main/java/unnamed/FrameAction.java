@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single action taken on a frame.
+ */
+interface FrameAction {
+    void execute();
+}

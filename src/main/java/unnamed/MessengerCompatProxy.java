@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class MessengerCompatProxy extends RemoteProxyBase implements IMessengerCompatInterface
+{
+	public MessengerCompatProxy(IBinder binder)
+	{
+		super(binder, "com.google.android.gms.iid.IMessengerCompat");
+	}
+}

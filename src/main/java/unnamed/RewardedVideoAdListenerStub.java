@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving side for listener callbacks. Transaction codes 1 to 7 must stay in step with
+ * RewardedVideoAdListenerProxy.
+ */
+public abstract class RewardedVideoAdListenerStub extends BinderStub
+        implements RewardedVideoAdListener {
+    public static RewardedVideoAdListener asInterface(IBinder iBinder) {
+        // A null binder yields a null listener, not a proxy.
+        if (iBinder == null) {
+            return null;
+        }
+
+        IInterface queryLocalInterface = iBinder.queryLocalInterface(
+                "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
+        // In the same process the local object is returned, so calls skip parceling.
+        return (queryLocalInterface instanceof RewardedVideoAdListener)
+                ? (RewardedVideoAdListener) queryLocalInterface
+                : new RewardedVideoAdListenerProxy(iBinder);
+    }
+
+    public RewardedVideoAdListenerStub() {
+        // Registering the descriptor is what lets asInterface find this object locally.
+        attachInterface(this,
+                "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
+    }
+
+    @Override
+    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2)
+            throws RemoteException {
+        // Base transactions are handled first and never reach the event switch.
+        if (handleBaseTransaction(i, parcel, parcel2, i2)) {
+            return true;
+        }
+        switch (i) {
+            case 1:
+                onRewardedVideoAdLoaded();
+                break;
+            case 2:
+                onRewardedVideoAdOpened();
+                break;
+            case 3:
+                onRewardedVideoStarted();
+                break;
+            case 4:
+                onRewardedVideoAdClosed();
+                break;
+            case 5: {
+                IBinder binder = parcel.readStrongBinder();
+                RewardItemBinder rewardItem;
+                // A null binder becomes a null reward item, which RewardedVideoAdListenerBridge
+                // still wraps.
+                if (binder == null) {
+                    rewardItem = null;
+                } else {
+                    IInterface queryLocalInterface = binder.queryLocalInterface(
+                            "com.google.android.gms.ads.internal.reward.client.IRewardItem");
+                    rewardItem = (queryLocalInterface instanceof RewardItemBinder)
+                            ? (RewardItemBinder) queryLocalInterface
+                            : new RewardItemBinderProxy(binder);
+                }
+                onRewarded(rewardItem);
+                break;
+            }
+            case 6:
+                onRewardedVideoAdLeftApplication();
+                break;
+            case 7:
+                onRewardedVideoAdFailedToLoad(parcel.readInt());
+                break;
+            default:
+                // Unknown codes report unhandled and write no reply header.
+                return false;
+        }
+
+        // Written only for handled events. The caller's exception check reads this header.
+        parcel2.writeNoException();
+        return true;
+    }
+}
