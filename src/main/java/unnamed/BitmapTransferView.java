@@ -120,7 +120,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 					switch (item.getItemId()) {
 					case R.id.add_filter:
 						// The load is posted to the current thread's looper, so it runs after this
-						// handler returns and after notifyViewChanged below.
+						// handler returns and after updateViews below.
 						Handler handler = new Handler();
 						handler.post(new Runnable() {
 							public void run() {
@@ -162,7 +162,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 						break;
 					}
 					// Runs for every menu item, including the ones whose work is still queued.
-					notifyViewChanged();
+					updateViews();
 					return true;
 				}
 			});
@@ -190,7 +190,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 				imageAdapter.getItems().add(galleryItem);
 			}
 			imageAdapter.notifyDataSetChanged();
-			notifyViewChanged();
+			updateViews();
 			return true;
 		}
 
@@ -204,7 +204,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 	};
 
 	@Override
-	public void attachLayout(RelativeLayout layout) {
+	public void attachControls(RelativeLayout layout) {
 		RecorderView view = viewRef.get();
 		LayoutInflater inflater = LayoutInflater.from(view.getContext());
 		inflater.inflate(R.layout.imagetranfer_controler_view, layout);
@@ -212,15 +212,15 @@ public class BitmapTransferView extends BaseVideoPanel {
 	}
 
 	@Override
-	public void onStart() {
+	public void onShow() {
 	}
 
 	@Override
-	public void onStop() {
+	public void onHide() {
 	}
 
 	@Override
-	public void onDestroy() {
+	public void release() {
 	}
 
 	public void showFileChooser(String title, int selectionMode,
@@ -284,7 +284,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 	private final AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterView.OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> aV, View v, int pos, long id) {
-			notifyViewChanged();
+			updateViews();
 		}
 
 		@Override
@@ -303,7 +303,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 			selectedIndex = pos;
 			imageAdapter.notifyDataSetChanged();
 			selectImage(pos);
-			notifyViewChanged();
+			updateViews();
 		}
 
 	};

@@ -57,7 +57,7 @@ public class CameraTransferView extends BaseVideoPanel {
                             break;
 
                     }
-                    refreshCamera();
+                    updateViews();
                     return true;
                 }
             });
@@ -76,7 +76,7 @@ public class CameraTransferView extends BaseVideoPanel {
     }
 
     @Override
-    public void stopPreview() {
+    public void onHide() {
 
         if ( this.camera != null ) {
 
@@ -111,7 +111,7 @@ public class CameraTransferView extends BaseVideoPanel {
     }
 
     @Override
-    public void releaseCamera()
+    public void release()
     {
         if ( this.camera != null )
         {
@@ -124,7 +124,7 @@ public class CameraTransferView extends BaseVideoPanel {
     }
 
     @Override
-    public void inflateControls(RelativeLayout layoutControler) {
+    public void attachControls(RelativeLayout layoutControler) {
 
         View controlView = LayoutInflater.from(this.viewRef.get().getContext()).inflate(R.layout.cameratranfer_controler_view, layoutControler);
 
@@ -232,7 +232,7 @@ public class CameraTransferView extends BaseVideoPanel {
         }
         catch ( RuntimeException ex )
         {
-            AppUtils.showToast( this.context, "Camera is not available" );
+            AppUtils.showMessage( this.context, "Camera is not available" );
         }
     }
     private Camera.Size chooseBestPreviewSize(List<Camera.Size> previewSizes, int targetWidth, int targetHeight )

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class DynamiteLoaderProxy extends RemoteProxyBase implements IDynamiteLoader
+public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteLoader
 {
 	public DynamiteLoaderProxy(IBinder binder)
 	{
@@ -13,14 +13,14 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements IDynam
 	@Override
 	public final int queryVersion(RemoteWrapper wrapper, String name, boolean prefer_remote)
 	{
-		Parcel parcel = createParcel();
+		Parcel parcel = obtainData();
 
-		ParcelUtils.writeWrapper(parcel, wrapper);
+		ParcelUtils.writeStrongInterface(parcel, wrapper);
 		parcel.writeString(name);
 		ParcelUtils.writeBoolean(parcel, prefer_remote);
 
 		// Query version
-		parcel = transact(3, parcel);
+		parcel = transactAndReadException(3, parcel);
 
 		int version = parcel.readInt();
 		parcel.recycle();
@@ -31,14 +31,14 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase implements IDynam
 	@Override
 	public final RemoteWrapper loadModule(RemoteWrapper wrapper, String name, int version)
 	{
-		Parcel parcel = createParcel();
+		Parcel parcel = obtainData();
 
-		ParcelUtils.writeWrapper(parcel, wrapper);
+		ParcelUtils.writeStrongInterface(parcel, wrapper);
 		parcel.writeString(name);
 		parcel.writeInt(version);
 
 		// Load module
-		parcel = transact(2, parcel);
+		parcel = transactAndReadException(2, parcel);
 		RemoteWrapper remote = RemoteWrapper.Stub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 

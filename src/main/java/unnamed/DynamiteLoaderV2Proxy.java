@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class DynamiteLoaderV2Proxy extends RemoteProxyBase implements IDynamiteLoaderV2
+public final class DynamiteLoaderV2Proxy extends BinderProxy implements IDynamiteLoaderV2
 {
 	public DynamiteLoaderV2Proxy(IBinder binder)
 	{
@@ -13,15 +13,15 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase implements IDyn
 	@Override
 	public final RemoteWrapper loadModuleWithLocal( RemoteWrapper wrapper, String name, int version, RemoteWrapper local )
 	{
-		Parcel parcel = createParcel();
+		Parcel parcel = obtainData();
 
-		ParcelUtils.writeWrapper( parcel, wrapper );
+		ParcelUtils.writeStrongInterface( parcel, wrapper );
 		parcel.writeString( name );
 		parcel.writeInt( version );
-		ParcelUtils.writeWrapper( parcel, local );
+		ParcelUtils.writeStrongInterface( parcel, local );
 
 		// Load module
-		parcel = transact( 2, parcel );
+		parcel = transactAndReadException( 2, parcel );
 		RemoteWrapper remote = RemoteWrapper.Stub.asInterface( parcel.readStrongBinder() );
 		parcel.recycle();
 

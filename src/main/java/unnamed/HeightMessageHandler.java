@@ -40,7 +40,7 @@ final class HeightMessageHandler
         }
         catch (Exception e)
         {
-          LogUtil.error("Exception occurred while getting webview content height", e);
+          Logger.error("Exception occurred while getting webview content height", e);
         }
       }
     }

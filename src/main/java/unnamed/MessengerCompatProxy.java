@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class MessengerCompatProxy extends RemoteProxyBase implements IMessengerCompatInterface
+public final class MessengerCompatProxy extends BinderProxy implements IMessengerCompatInterface
 {
 	public MessengerCompatProxy(IBinder binder)
 	{

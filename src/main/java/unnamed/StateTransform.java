@@ -11,14 +11,14 @@ final class StateTransform implements Permutation {
 
 	/**
 	 * The state is kept by reference and never replaced after construction. Every call to
-	 * transform mutates that one instance.
+	 * permute mutates that one instance.
 	 */
 	StateTransform(KeccakState state) {
 		this.state = state;
 	}
 	
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void permute(byte[] input, byte[] output) {
 		// Bitwise mixing of the shared state words; the byte arrays are not read.
 		this.state.wire0 = this.state.wire1 ^ this.state.wire0;
 		this.state.wire0 = this.state.wire2 & ~this.state.wire0;

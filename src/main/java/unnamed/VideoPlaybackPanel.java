@@ -153,7 +153,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
     	FileLister fileLister = new FileLister(new String[]{ VIDEO_TYPE });
     	ArrayList<FileEntry> result = new ArrayList<FileEntry>(
     			fileLister.listFiles(new File(AppConstants.videoBackgroundPath)));
-    	fileChooserListener.onFilesSelected(result);
+    	fileChooserListener.onFilesConfirmed(result);
 	}
     
     /**
@@ -522,18 +522,18 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
 		}
 	};
    
-   ChooserFileViewFragment.Listener fileChooserListener =
-           new ChooserFileViewFragment.Listener() {
+   ChooserFileViewFragment.FileSelectionListener fileChooserListener =
+           new ChooserFileViewFragment.FileSelectionListener() {
        @Override
        public void onFileSelected( final FileEntry item) {  
        }
        
        @Override
-       public void onPathSelected(final String path) {
+       public void onDirectorySelected(final String path) {
        }
 
        @Override
-       public boolean onFilesSelected(final ArrayList<FileEntry> items) {
+       public boolean onFilesConfirmed(final ArrayList<FileEntry> items) {
            // An empty selection changes nothing and reports false.
            if(items.isEmpty()) return false;
            // Playback is restarted only when the list was empty before this batch. Additions to a
@@ -567,7 +567,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
 		RecorderView act = viewRef.get();
 		final ChooserFileViewFragment fileChooser =
 	                ChooserFileViewFragment.newInstance( act, pPath, pselectMode, pSelect, pFileCount, pExt);
-        fileChooser.setListener(this.fileChooserListener);
+        fileChooser.setCallback(this.fileChooserListener);
         fileChooser.show(act.getMainActivity().getFragmentManager(),
                 "ChooserFileViewFragment");	
 	}

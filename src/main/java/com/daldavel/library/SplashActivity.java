@@ -263,7 +263,7 @@ public class SplashActivity extends Activity {
 
                     requestPermission(Manifest.permission.RECORD_AUDIO, 2);
                 } else {
-                    ToastUtil.show(this, "Shut down");
+                    AppUtils.showMessage(this, "Shut down");
                     shutDown();
                 }
                 return;
@@ -273,7 +273,7 @@ public class SplashActivity extends Activity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestPermission(Manifest.permission.CAMERA, 3);
                 } else {
-                    ToastUtil.show(this, "Shut down");
+                    AppUtils.showMessage(this, "Shut down");
                     shutDown();
                 }
                 break;
@@ -286,7 +286,7 @@ public class SplashActivity extends Activity {
                     startActivity(intent);
                     shutDown();
                 } else {
-                    ToastUtil.show(this, "Shut down");
+                    AppUtils.showMessage(this, "Shut down");
                     shutDown();
                 }
                 break;

@@ -83,10 +83,10 @@ public class ChangeEffectFragment extends DialogFragment {
             WindowManager.LayoutParams params = window.getAttributes();
             // The container bounds are read once, so the dialog does not follow later size
             // changes.
-            params.x = view.containerView.getLeft();
-            params.y = view.containerView.getTop();
-            params.width = view.containerView.getWidth();
-            params.height = view.containerView.getHeight();
+            params.x = view.controlMaskView.getLeft();
+            params.y = view.controlMaskView.getTop();
+            params.width = view.controlMaskView.getWidth();
+            params.height = view.controlMaskView.getHeight();
             window.setAttributes(params);
 
             titleView = findViewById(R.id.title);
@@ -119,10 +119,10 @@ public class ChangeEffectFragment extends DialogFragment {
                     case 0:
                         // Each dialog creation builds a new control view from the effect
                         // controller.
-                        contentGroup.addView(view.effectController.createMicEffectView(view.getContext()));
+                        contentGroup.addView(view.mainActivity.createEffectView(view.getContext()));
                         break;
                     case 1:
-                        contentGroup.addView(view.effectController.createEqualizerView(view.getContext()));
+                        contentGroup.addView(view.mainActivity.createEqualizerView(view.getContext()));
                         break;
                 }
             }

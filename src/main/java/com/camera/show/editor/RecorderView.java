@@ -329,19 +329,19 @@ public class RecorderView
         // frameBitmap but not this size.
         screenRecorder = new ScreenRecorder(videoPath,recordWidth,recordHeight);
         screenRecorder.setListener(screenRecorderListener);
-        screenRecorder.start();
+        screenRecorder.startRecording();
         // Audio is recorded into a separate file, and only when the mic was on at the moment
         // recording started.
         if (isMicOffline) {
             audioPath = AppConstants.voicePath + "audio_" + timeStamp;
-            mainActivity.startAudioRecording(audioPath);
+            mainActivity.changeState(audioPath);
         }
     }
 
-    private final ScreenRecorder.Listener screenRecorderListener = new ScreenRecorder.Listener() {
+    private final ScreenRecorder.RecorderListener screenRecorderListener = new ScreenRecorder.RecorderListener() {
 
         @Override
-        public boolean onDrawFrame (Canvas canvas) {
+        public boolean onFrame (Canvas canvas) {
             // A null canvas yields false and no frame is drawn.
             if (canvas == null)
                 return false;
@@ -357,7 +357,7 @@ public class RecorderView
         }
 
         @Override
-        public void onLog (String log) {
+        public void onStatus (String log) {
             AppUtils.showMessage(mContext, log);
             // matches() tests the whole string, so only a log of exactly "unsuccessful" stops
             // recording.
@@ -535,7 +535,7 @@ public class RecorderView
      * where no case matches it.
      */
     public void stopRecording() {
-        screenRecorder.stop();
+        screenRecorder.requestStop();
         setMicEnabled(false);
         mHandler.sendEmptyMessage(TIMER_MESSAGE_FINISH_RECORDING);
     }
@@ -625,13 +625,13 @@ public class RecorderView
 
     public void setMicEnabled(boolean isEnabled) {
         if (isEnabled) {
-            mainActivity.startMic();
+            mainActivity.startProcessing();
             if (micButton != null)
                 micButton.setImageResource(R.drawable.mic_icon_turn_on);
             // This starts the headphone polling loop in mHandler.
             mHandler.sendEmptyMessage(TIMER_MESSAGE_MIC);
         } else {
-            mainActivity.stopMic();
+            mainActivity.stopProcessing();
             if (micButton != null)
                 micButton.setImageResource(R.drawable.mic_icon);
             // Turning the mic off clears the flag. The next mic poll then sees it cleared and

@@ -43,8 +43,9 @@ public class ChooserFileViewFragment extends DialogFragment {
     private final String initialPath;
     private FileSelectionListener callback;
     /**
-     * Held weakly so the fragment does not keep the recorder view alive, but it is read without a
-     * null check when the dialog is built, so the view must still be reachable then.
+     * Held weakly so the fragment does not keep the recorder view alive. It is null when the
+     * chooser is opened from an activity without a recorder; the dialog then keeps its default
+     * size.
      */
     private final WeakReference<RecorderView> viewRef;
 
@@ -68,8 +69,7 @@ public class ChooserFileViewFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        RecorderView view = viewRef.get();
-        return new FileChooserDialog(view.getContext());
+        return new FileChooserDialog(getActivity());
     }
 
     @Override
@@ -155,11 +155,14 @@ public class ChooserFileViewFragment extends DialogFragment {
             WindowManager.LayoutParams params = window.getAttributes();
             // The bounds are read once here, so later changes to the container's size do not
             // resize the dialog.
-            params.x = view.containerView.getLeft();
-            params.y = view.containerView.getTop();
-            params.width = view.containerView.getWidth();
-            params.height = view.containerView.getHeight();
-            window.setAttributes(params);
+            // Without a recorder (the example activity) the window keeps its default size.
+            if (view != null) {
+                params.x = view.controlMaskView.getLeft();
+                params.y = view.controlMaskView.getTop();
+                params.width = view.controlMaskView.getWidth();
+                params.height = view.controlMaskView.getHeight();
+                window.setAttributes(params);
+            }
 
             setupViews();
         }

@@ -47,8 +47,8 @@ public class MainActivity extends Activity {
 
         @Override
         public boolean onFilesConfirmed(ArrayList<FileEntry> files) {
-            // Only the first confirmed file's name is used. Returning true closes the chooser.
-            AppUtils.openFile(MainActivity.this, files.get(0).getName());
+            // Only the first confirmed file's path is used. Returning true closes the chooser.
+            AppUtils.openFile(MainActivity.this, files.get(0).getPath());
             return true;
         }
     };

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * An image of the image screen's gallery, with its thumbnail. Type 1 is an asset path, type 0 a
+ * file path.
+ */
+public class GalleryItem2 {
+    private final String name;
+    private final String size;
+    private final String modified;
+    private final String path;
+    private final String icon;
+    private int type = 0;
+    private boolean selected = false;
+    private Bitmap thumbnail;
+
+    public GalleryItem2(String name, String size, String modified, String path, String icon) {
+        this.name = name;
+        this.size = size;
+        this.modified = modified;
+        this.path = path;
+        this.icon = icon;
+    }
+
+    public void loadBitmap(Context context, int type) {
+        this.type = type;
+        thumbnail = AppUtils.decodeBitmap(context, type, path, 4);
+    }
+
+    public Bitmap getThumbnail() {
+        return thumbnail;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

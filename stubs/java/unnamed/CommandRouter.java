@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's video command router: CommandTask sends to its target web view.
+ */
+public class CommandRouter {
+
+	public PlayerParams target;
+}

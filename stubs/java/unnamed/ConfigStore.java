@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+
+/**
+ * Working replacement for the ad SDK's settings store: settings are read from the flag
+ * preferences (FlagPreferences) through the flag readers, their defaults until initialize gives
+ * it a context. It also makes the web view's clients (plain ones here).
+ */
+public final class ConfigStore {
+
+	private static final ConfigStore INSTANCE = new ConfigStore();
+
+	private SharedPreferences preferences;
+
+	public static ConfigStore instance() {
+		return INSTANCE;
+	}
+
+	public static ConfigStore getInstance() {
+		return INSTANCE;
+	}
+
+	public void initialize(Context context) throws Exception {
+		preferences = FlagPreferences.getFlagPreferences(context);
+	}
+
+	public Long get(AppSettings.LongSetting setting) {
+		if (preferences == null) {
+			return setting.defaultValue;
+		}
+		return LongFlagReader.getLongFlag(preferences, setting.key, setting.defaultValue);
+	}
+
+	public WebViewClient createWebViewClient(PlayerParams webView, boolean isAdView) {
+		return new WebViewClient();
+	}
+
+	public WebChromeClient createWebChromeClient(PlayerParams webView) {
+		return new WebChromeClient();
+	}
+}
