@@ -84,8 +84,11 @@ public abstract class BaseVideoPanel extends SurfaceView implements SurfaceHolde
             canvas.drawBitmap(bitmap, null, new Rect(getLeft(), getTop(), getRight(), getBottom()), null);
     }
 
+    /**
+     * Draws nothing while the surface is not there: lockCanvas then gives null.
+     */
     public void refreshPreview() {
-        if (bitmap == null || !getHolder().getSurface().isValid())
+        if (bitmap == null)
             return;
         Canvas canvas = getHolder().lockCanvas();
         if (canvas != null) {

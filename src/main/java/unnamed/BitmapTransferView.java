@@ -150,7 +150,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 						String title = "";
 						int selectionMode = 0;
 						
-						// A single-file chooser; its result arrives through fileChooserCallback.
+						// An open-mode chooser for several files; its result arrives through fileChooserCallback.
 						showFileChooser(title, selectionMode, fileFilter, 1, new String[] { "", "png jpg", "png", "jpg" });
 						
 						break;

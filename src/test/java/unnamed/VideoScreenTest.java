@@ -1,0 +1,185 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.camera.show.editor.CameraShowActivity;
+import com.camera.show.editor.R;
+import com.camera.show.editor.RecorderView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoScreenTest {
+
+    private CameraShowActivity activity;
+    private RecorderView recorder;
+
+    @Before
+    public void setUp() {
+        // The paths are fixed when AppConstants loads, so every test of the run shares them.
+        for (String dir : new String[]{AppConstants.videoOnlinePath, AppConstants.videoBackgroundPath}) {
+            new File(dir).mkdirs();
+            for (File file : new File(dir).listFiles())
+                file.delete();
+        }
+        new File(AppConstants.imagePath).mkdirs();
+        activity = Robolectric.buildActivity(CameraShowActivity.class).setup().get();
+        recorder = (RecorderView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** An empty file the host's player knows as a video of the given length. */
+    private static String video(String path, int durationMs) throws IOException {
+        new File(path).createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        return path;
+    }
+
+    private VideoPlaybackPanel addVideoScreen() {
+        recorder.findViewById(R.id.menu_btn).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.add_mediatranferview, 0);
+        idle(10);
+        ScreenListAdapter screens = (ScreenListAdapter) ((Gallery) recorder.findViewById(R.id.screen_list_view)).getAdapter();
+        return (VideoPlaybackPanel) recorder.findViewById(Integer.parseInt(screens.getScreenItem(0).getViewId()));
+    }
+
+    /** Opens the screen's controls through the screen gallery. */
+    private Dialog openControls() {
+        ((Gallery) recorder.findViewById(R.id.screen_list_view)).performItemClick(null, 0, 0);
+        idle(10);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void videoMenu(Dialog controls, int itemId) {
+        controls.findViewById(R.id.menu_btn).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+        activity.getFragmentManager().executePendingTransactions();
+        idle(10);
+    }
+
+    private static DataSource playing(VideoPlaybackPanel panel) {
+        MediaPlayer player = panel.getMediaPlayer();
+        assertTrue(player.isPlaying());
+        return shadowOf(player).getDataSource();
+    }
+
+    @Test
+    public void firstSavedVideoPlaysOnCreationThenTheNext() throws Exception {
+        String a = video(AppConstants.videoBackgroundPath + "a.mp4", 3000);
+        String b = video(AppConstants.videoBackgroundPath + "b.mp4", 3000);
+        new File(AppConstants.videoBackgroundPath + "notes.txt").createNewFile();
+
+        VideoPlaybackPanel panel = addVideoScreen();
+        assertEquals(DataSource.toDataSource(a), playing(panel));
+
+        idle(3100);
+        assertEquals(DataSource.toDataSource(b), playing(panel));
+    }
+
+    @Test
+    public void previousAndNextWrapAround() throws Exception {
+        String a = video(AppConstants.videoBackgroundPath + "a.mp4", 60000);
+        video(AppConstants.videoBackgroundPath + "b.mp4", 60000);
+        String c = video(AppConstants.videoBackgroundPath + "c.mp4", 60000);
+        VideoPlaybackPanel panel = addVideoScreen();
+        Dialog controls = openControls();
+
+        controls.findViewById(R.id.previous_btn).performClick();
+        assertEquals(DataSource.toDataSource(c), playing(panel));
+        controls.findViewById(R.id.next_btn).performClick();
+        assertEquals(DataSource.toDataSource(a), playing(panel));
+    }
+
+    @Test
+    public void pausedSeekBarSeeksToShareOfDurationAndPlayResumes() throws Exception {
+        video(AppConstants.videoBackgroundPath + "a.mp4", 200000);
+        VideoPlaybackPanel panel = addVideoScreen();
+        Dialog controls = openControls();
+        ImageButton play = controls.findViewById(R.id.play_btn);
+        play.performClick();
+        assertFalse(panel.getMediaPlayer().isPlaying());
+        assertEquals(R.drawable.uvv_player_player_btn, shadowOf(play.getDrawable()).getCreatedFromResId());
+        SeekBar seekBar = controls.findViewById(R.id.seekbar);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
+
+        listener.onStartTrackingTouch(seekBar);
+        listener.onProgressChanged(seekBar, 250, true);
+        listener.onStopTrackingTouch(seekBar);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(50000, panel.getMediaPlayer().getCurrentPosition());
+        assertEquals(250, seekBar.getProgress());
+        assertEquals("00:50", ((TextView) controls.findViewById(R.id.has_played)).getText().toString());
+        assertEquals("03:20", ((TextView) controls.findViewById(R.id.duration)).getText().toString());
+        play.performClick();
+        assertTrue(panel.getMediaPlayer().isPlaying());
+        assertEquals(R.drawable.uvv_stop_btn, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void fileChosenInChooserJoinsEmptyListAndPlays() throws Exception {
+        String clip = video(AppConstants.videoOnlinePath + "clip.mp4", 60000);
+        VideoPlaybackPanel panel = addVideoScreen();
+        assertFalse(panel.getMediaPlayer().isPlaying());
+        Dialog controls = openControls();
+
+        videoMenu(controls, R.id.add_file_video);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertEquals("*.(mp4)", ((Spinner) chooser.findViewById(R.id.spinner_type_file)).getSelectedItem());
+        ListView rows = chooser.findViewById(R.id.listDir);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++)
+            if (((FileEntry) rows.getAdapter().getItem(i)).getName().equals("clip.mp4"))
+                row = i;
+        rows.performItemClick(null, row, row);
+        chooser.findViewById(R.id.btnApply).performClick();
+        idle(10);
+
+        assertFalse(chooser.isShowing());
+        Gallery files = controls.findViewById(R.id.video_file_view);
+        assertEquals(1, files.getAdapter().getCount());
+        assertEquals(DataSource.toDataSource(clip), playing(panel));
+    }
+
+    @Test
+    public void muteTogglesVolume() throws Exception {
+        video(AppConstants.videoBackgroundPath + "a.mp4", 60000);
+        VideoPlaybackPanel panel = addVideoScreen();
+        Dialog controls = openControls();
+
+        videoMenu(controls, R.id.set_mute);
+        assertEquals(0f, shadowOf(panel.getMediaPlayer()).getLeftVolume(), 0f);
+        assertEquals(0f, shadowOf(panel.getMediaPlayer()).getRightVolume(), 0f);
+        videoMenu(controls, R.id.set_mute);
+        assertEquals(1f, shadowOf(panel.getMediaPlayer()).getLeftVolume(), 0f);
+    }
+}
