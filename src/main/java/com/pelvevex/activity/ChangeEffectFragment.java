@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -83,6 +84,7 @@ public class ChangeEffectFragment extends DialogFragment {
             WindowManager.LayoutParams params = window.getAttributes();
             // The container bounds are read once, so the dialog does not follow later size
             // changes.
+            params.gravity = Gravity.TOP | Gravity.LEFT;
             params.x = view.controlMaskView.getLeft();
             params.y = view.controlMaskView.getTop();
             params.width = view.controlMaskView.getWidth();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -60,6 +61,7 @@ public class ControlViewFragment extends DialogFragment {
             final WindowManager.LayoutParams attrs = window.getAttributes();
             // Window position and size copy controlMaskView's current bounds, so that view must
             // already be laid out when the dialog is created.
+            attrs.gravity = Gravity.TOP | Gravity.LEFT;
             attrs.x = recorder.controlMaskView.getLeft();
             attrs.y = recorder.controlMaskView.getTop();
             attrs.width = recorder.controlMaskView.getWidth();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -157,6 +158,7 @@ public class ChooserFileViewFragment extends DialogFragment {
             // resize the dialog.
             // Without a recorder (the example activity) the window keeps its default size.
             if (view != null) {
+                params.gravity = Gravity.TOP | Gravity.LEFT;
                 params.x = view.controlMaskView.getLeft();
                 params.y = view.controlMaskView.getTop();
                 params.width = view.controlMaskView.getWidth();

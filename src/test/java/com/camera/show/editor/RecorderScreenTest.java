@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -147,8 +148,8 @@ public class RecorderScreenTest extends RecorderTestBase {
         assertTrue(dialog.isShowing());
         View mask = recorder.controlMaskView;
         WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
-        assertArrayEquals(new int[]{mask.getLeft(), mask.getTop(), mask.getWidth(), mask.getHeight()},
-                new int[]{attrs.x, attrs.y, attrs.width, attrs.height});
+        assertArrayEquals(new int[]{Gravity.TOP | Gravity.LEFT, mask.getLeft(), mask.getTop(), mask.getWidth(), mask.getHeight()},
+                new int[]{attrs.gravity, attrs.x, attrs.y, attrs.width, attrs.height});
         View controls = ((ViewGroup) dialog.findViewById(R.id.content_group)).getChildAt(0);
         assertTrue(controls.findViewById(R.id.list_image_view) instanceof Gallery);
         dialog.findViewById(R.id.close_dialog).performClick();

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -125,6 +126,7 @@ public class ChooserFileViewFragmentTest {
         open("", 0, 0);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         assertTrue(recorder.controlMaskView.getHeight() > 0);
+        assertEquals(Gravity.TOP | Gravity.LEFT, params.gravity);
         assertEquals(recorder.controlMaskView.getLeft(), params.x);
         assertEquals(recorder.controlMaskView.getTop(), params.y);
         assertEquals(recorder.controlMaskView.getWidth(), params.width);
