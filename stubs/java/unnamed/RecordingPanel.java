@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
- * Stand-in for the recorder's ad panel: two plain empty frames for the large and the small ad
+ * Stand-in for the recorder's ad panel: two plain labelled frames for the large and the small ad
  * place, no network; resume and pause do nothing.
  */
 public class RecordingPanel {
@@ -14,8 +17,8 @@ public class RecordingPanel {
 	private final FrameLayout smallAdView;
 
 	public RecordingPanel(View host) {
-		largeAdView = new FrameLayout(host.getContext());
-		smallAdView = new FrameLayout(host.getContext());
+		largeAdView = createFrame(host, "Ad (large)");
+		smallAdView = createFrame(host, "Ad (small)");
 	}
 
 	public View getLargeAdView() {
@@ -30,5 +33,16 @@ public class RecordingPanel {
 	}
 
 	public void pause() {
+	}
+
+	private static FrameLayout createFrame(View host, String label) {
+		FrameLayout frame = new FrameLayout(host.getContext());
+		frame.setBackgroundColor(Color.DKGRAY);
+		TextView text = new TextView(host.getContext());
+		text.setText(label);
+		text.setTextColor(Color.WHITE);
+		text.setGravity(Gravity.CENTER);
+		frame.addView(text);
+		return frame;
 	}
 }
