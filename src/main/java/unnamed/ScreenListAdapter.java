@@ -81,17 +81,19 @@ public class ScreenListAdapter extends BaseAdapter {
                 }
             }
         });
-        layout.addView(visible);
+        LinearLayout actions = new LinearLayout(context);
+        actions.addView(visible);
 
         Button remove = new Button(context);
-        remove.setText("Remove");
+        remove.setText("X");
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recorderView.removeTransferView(position);
             }
         });
-        layout.addView(remove);
+        actions.addView(remove);
+        layout.addView(actions);
         return layout;
     }
 }

@@ -168,15 +168,15 @@ public class RecorderScreenTest extends RecorderTestBase {
         Bitmap frame = export();
         assertEquals(Color.RED, frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
 
-        galleryItem(0).getChildAt(2).performClick();
+        ((ViewGroup) galleryItem(0).getChildAt(2)).getChildAt(0).performClick();
         assertEquals(View.INVISIBLE, panel.getVisibility());
         frame = export();
         // the hidden screen is left out of the frame
         assertNotEquals(Color.RED, frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
-        galleryItem(0).getChildAt(2).performClick();
+        ((ViewGroup) galleryItem(0).getChildAt(2)).getChildAt(0).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
 
-        galleryItem(0).getChildAt(3).performClick();
+        ((ViewGroup) galleryItem(0).getChildAt(2)).getChildAt(1).performClick();
         idle(10);
         assertNull(activity.findViewById(1234));
         Gallery gallery = activity.findViewById(R.id.screen_list_view);
