@@ -8,21 +8,13 @@ import android.graphics.Bitmap;
  * file path.
  */
 public class GalleryItem2 {
-    private final String name;
-    private final String size;
-    private final String modified;
     private final String path;
-    private final String icon;
     private int type = 0;
     private boolean selected = false;
     private Bitmap thumbnail;
 
     public GalleryItem2(String name, String size, String modified, String path, String icon) {
-        this.name = name;
-        this.size = size;
-        this.modified = modified;
         this.path = path;
-        this.icon = icon;
     }
 
     public void loadBitmap(Context context, int type) {

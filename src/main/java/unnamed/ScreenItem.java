@@ -7,8 +7,6 @@ package unnamed;
 public class ScreenItem {
     private final String name;
     private final String viewId;
-    private final String size;
-    private final String modified;
     private final String path;
     private boolean visible;
     private boolean selected = false;
@@ -16,8 +14,6 @@ public class ScreenItem {
     public ScreenItem(String name, String viewId, String size, String modified, String path, boolean visible) {
         this.name = name;
         this.viewId = viewId;
-        this.size = size;
-        this.modified = modified;
         this.path = path;
         this.visible = visible;
     }
