@@ -46,7 +46,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
      * whether the layout stays fixed.
      */
     public final void setCloseButtonVisibility(boolean isAbsolute, boolean visible) {
-        if (visible) {
+        if (!visible) {
             if (isAbsolute) {
                 closeButton.setVisibility(View.INVISIBLE);
                 return;

@@ -17,8 +17,7 @@ public final class RewardedVideoAdCreatorProxy extends BinderProxy
         android.os.Parcel data = obtainData();
         ParcelUtils.writeStrongInterface(data, wrapper);
         ParcelUtils.writeStrongInterface(data, adRequestParcel);
-        // The transaction always carries this fixed version code
-        data.writeInt(11020000);
+        data.writeInt(clientJarVersion);
         android.os.Parcel reply = transactAndReadException(1, data);
         // The binder is null if the remote side wrote none.
         IBinder readStrongBinder = reply.readStrongBinder();

@@ -50,13 +50,13 @@ public class AdSdkCloseButtonTest {
 	}
 
 	@Test
-	public void setCloseButtonVisibilityHidesWhenAskedAndKeepsSpaceOnlyWhenAbsolute() {
+	public void setCloseButtonVisibilityShowsWhenVisibleAndKeepsSpaceOnlyWhenAbsolute() {
 		CloseButtonOverlay overlay = overlay();
-		overlay.setCloseButtonVisibility(true, true);
-		assertEquals(View.INVISIBLE, button(overlay).getVisibility());
-		overlay.setCloseButtonVisibility(false, true);
-		assertEquals(View.GONE, button(overlay).getVisibility());
 		overlay.setCloseButtonVisibility(true, false);
+		assertEquals(View.INVISIBLE, button(overlay).getVisibility());
+		overlay.setCloseButtonVisibility(false, false);
+		assertEquals(View.GONE, button(overlay).getVisibility());
+		overlay.setCloseButtonVisibility(true, true);
 		assertEquals(View.VISIBLE, button(overlay).getVisibility());
 	}
 

@@ -170,11 +170,11 @@ public class AdSdkRewardedVideoTest {
 	}
 
 	@Test
-	public void creatorProxySendsWrapperRequestAndFixedVersion() {
+	public void creatorProxySendsWrapperRequestAndCallersVersion() {
 		RemoteAd remote = new RemoteAd(PREFIX + "IRewardedVideoAdCreator");
-		IBinder ad = new RewardedVideoAdCreatorProxy(remote).create(new RemoteWrapper.Stub() {}, new AdRequestParcel(), 5);
+		IBinder ad = new RewardedVideoAdCreatorProxy(remote).create(new RemoteWrapper.Stub() {}, new AdRequestParcel(), 12345678);
 
 		assertSame(remote.created, ad);
-		assertEquals(List.of("1 wrapper binder 11020000"), remote.calls);
+		assertEquals(List.of("1 wrapper binder 12345678"), remote.calls);
 	}
 }
