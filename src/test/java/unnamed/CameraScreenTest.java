@@ -7,46 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.SurfaceHolder;
-import android.view.ViewGroup;
 import android.widget.Gallery;
 
-import com.camera.show.editor.CameraShowActivity;
 import com.camera.show.editor.R;
-import com.camera.show.editor.RecorderView;
+import com.camera.show.editor.RecorderTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class CameraScreenTest {
-
-    private ActivityController<CameraShowActivity> controller;
-    private RecorderView recorder;
+public class CameraScreenTest extends RecorderTestBase {
 
     @Before
-    public void setUp() {
-        new File(AppConstants.imagePath).mkdirs();
-        new File(AppConstants.videoBackgroundPath).mkdirs();
-        controller = Robolectric.buildActivity(CameraShowActivity.class).setup();
-        recorder = (RecorderView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void startRecorder() {
+        start();
     }
 
     private static void addCamera(int id, int facing, int... sizes) {
@@ -64,9 +46,7 @@ public class CameraScreenTest {
 
     /** Adds the camera screen through the recorder's menu and lets its surface come up. */
     private CameraTransferView addCameraScreen() {
-        recorder.findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.add_cameratranferview, 0);
-        idle();
+        menu(R.id.add_cameratranferview);
         ScreenListAdapter screens = (ScreenListAdapter) ((Gallery) recorder.findViewById(R.id.screen_list_view)).getAdapter();
         CameraTransferView panel = (CameraTransferView) recorder.findViewById(
                 Integer.parseInt(screens.getScreenItem(0).getViewId()));
@@ -95,9 +75,9 @@ public class CameraScreenTest {
         assertEquals(540, size.height);
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
 
-        controller.pause();
+        started.get(0).pause();
         assertFalse(shadowOf(camera).isPreviewing());
-        controller.resume();
+        started.get(0).resume();
         assertTrue(shadowOf(camera).isPreviewing());
 
         recorder.removeTransferView(0);
@@ -113,10 +93,8 @@ public class CameraScreenTest {
         CameraTransferView panel = addCameraScreen();
         Camera back = cameraOf(panel);
 
-        ((Gallery) recorder.findViewById(R.id.screen_list_view)).performItemClick(null, 0, 0);
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.front_face, 0);
+        Dialog controls = tapScreen(0);
+        menu(controls.findViewById(R.id.menu_btn), R.id.front_face);
 
         Camera front = cameraOf(panel);
         assertTrue(shadowOf(back).isReleased());
@@ -127,8 +105,7 @@ public class CameraScreenTest {
         // The front camera is mirrored: (360 - 90) % 360.
         assertEquals(270, shadowOf(front).getDisplayOrientation());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.back_face, 0);
+        menu(controls.findViewById(R.id.menu_btn), R.id.back_face);
         assertTrue(shadowOf(front).isReleased());
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(cameraOf(panel)).isPreviewing());

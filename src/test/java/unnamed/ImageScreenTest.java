@@ -11,52 +11,31 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.SoundPool;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.camera.show.editor.CameraShowActivity;
 import com.camera.show.editor.R;
-import com.camera.show.editor.RecorderView;
+import com.camera.show.editor.RecorderTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImageScreenTest {
-
-    private CameraShowActivity activity;
-    private RecorderView recorder;
+public class ImageScreenTest extends RecorderTestBase {
 
     @Before
-    public void setUp() {
-        // The paths are fixed when AppConstants loads, so every test of the run shares them.
-        for (String dir : new String[]{AppConstants.videoOnlinePath, AppConstants.imagePath}) {
-            new File(dir).mkdirs();
-            for (File file : new File(dir).listFiles())
-                file.delete();
-        }
-        new File(AppConstants.videoBackgroundPath).mkdirs();
-        activity = Robolectric.buildActivity(CameraShowActivity.class).setup().get();
-        recorder = (RecorderView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    public void startRecorder() {
+        start();
     }
 
     /** A picture whose left half is red and right half blue. */
@@ -71,25 +50,10 @@ public class ImageScreenTest {
         }
     }
 
-    private void recorderMenu(int itemId) {
-        recorder.findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
-        idle();
-    }
-
     /** Adds an image screen and opens its controls through the screen gallery. */
     private Dialog addImageScreen() {
-        recorderMenu(R.id.add_bitmaptranferview);
-        ((Gallery) recorder.findViewById(R.id.screen_list_view)).performItemClick(null, 0, 0);
-        idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private void imageMenu(Dialog controls, int itemId) {
-        controls.findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
-        activity.getFragmentManager().executePendingTransactions();
-        idle();
+        menu(R.id.add_bitmaptranferview);
+        return tapScreen(0);
     }
 
     private static GalleryItem2 item(Gallery images, int position) {
@@ -99,7 +63,7 @@ public class ImageScreenTest {
     /** Exports through the recorder's button and returns the one image of that extension. */
     private File export(String extension) {
         recorder.findViewById(R.id.export_image_btn).performClick();
-        idle();
+        idle(10);
         File[] files = new File(AppConstants.imagePath).listFiles(
                 (dir, name) -> name.matches("image_\\d{8}_\\d{6}\\." + extension));
         assertEquals(1, files.length);
@@ -140,7 +104,7 @@ public class ImageScreenTest {
         assertFrameShowsPicture(export("jpg"));
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.camerasound));
 
-        recorderMenu(R.id.change_export_image);
+        menu(R.id.change_export_image);
         assertEquals("Export *.PNG file is turn on", ShadowToast.getTextOfLatestToast());
         assertFrameShowsPicture(export("png"));
     }
@@ -150,7 +114,7 @@ public class ImageScreenTest {
         Dialog controls = addImageScreen();
         Gallery images = controls.findViewById(R.id.list_image_view);
 
-        imageMenu(controls, R.id.add_bg);
+        menu(controls.findViewById(R.id.menu_btn), R.id.add_bg);
         assertEquals(2, images.getCount());
         assertEquals("bg/bg_1.png", item(images, 0).getPath());
         assertEquals("bg/bg_2.png", item(images, 1).getPath());
@@ -158,11 +122,11 @@ public class ImageScreenTest {
         assertNotNull(item(images, 1).getThumbnail());
 
         images.setSelection(1);
-        imageMenu(controls, R.id.move_file);
+        menu(controls.findViewById(R.id.menu_btn), R.id.move_file);
         assertEquals(1, images.getCount());
         assertEquals("bg/bg_1.png", item(images, 0).getPath());
 
-        imageMenu(controls, R.id.clear_file);
+        menu(controls.findViewById(R.id.menu_btn), R.id.clear_file);
         assertEquals(0, images.getCount());
     }
 
@@ -173,7 +137,7 @@ public class ImageScreenTest {
         Gallery images = controls.findViewById(R.id.list_image_view);
         assertEquals(0, images.getCount());
 
-        imageMenu(controls, R.id.add_file);
+        menu(controls.findViewById(R.id.menu_btn), R.id.add_file);
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals("*.(png jpg)", ((Spinner) chooser.findViewById(R.id.spinner_type_file)).getSelectedItem());
         ListView rows = chooser.findViewById(R.id.listDir);
@@ -183,7 +147,7 @@ public class ImageScreenTest {
                 row = i;
         rows.performItemClick(null, row, row);
         chooser.findViewById(R.id.btnApply).performClick();
-        idle();
+        idle(10);
 
         assertFalse(chooser.isShowing());
         assertEquals(1, images.getCount());
@@ -194,7 +158,7 @@ public class ImageScreenTest {
     @Test
     public void exportWithNoScreenSaysNothing() {
         recorder.findViewById(R.id.export_image_btn).performClick();
-        idle();
+        idle(10);
 
         assertEquals("Nothing", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new File(AppConstants.imagePath).listFiles().length);

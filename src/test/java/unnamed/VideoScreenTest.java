@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -16,45 +15,26 @@ import android.widget.Spinner;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.camera.show.editor.CameraShowActivity;
 import com.camera.show.editor.R;
-import com.camera.show.editor.RecorderView;
+import com.camera.show.editor.RecorderTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoScreenTest {
-
-    private CameraShowActivity activity;
-    private RecorderView recorder;
+public class VideoScreenTest extends RecorderTestBase {
 
     @Before
-    public void setUp() {
-        // The paths are fixed when AppConstants loads, so every test of the run shares them.
-        for (String dir : new String[]{AppConstants.videoOnlinePath, AppConstants.videoBackgroundPath}) {
-            new File(dir).mkdirs();
-            for (File file : new File(dir).listFiles())
-                file.delete();
-        }
-        new File(AppConstants.imagePath).mkdirs();
-        activity = Robolectric.buildActivity(CameraShowActivity.class).setup().get();
-        recorder = (RecorderView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    public void startRecorder() {
+        start();
     }
 
     /** An empty file the host's player knows as a video of the given length. */
@@ -65,25 +45,9 @@ public class VideoScreenTest {
     }
 
     private VideoPlaybackPanel addVideoScreen() {
-        recorder.findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.add_mediatranferview, 0);
-        idle(10);
+        menu(R.id.add_mediatranferview);
         ScreenListAdapter screens = (ScreenListAdapter) ((Gallery) recorder.findViewById(R.id.screen_list_view)).getAdapter();
         return (VideoPlaybackPanel) recorder.findViewById(Integer.parseInt(screens.getScreenItem(0).getViewId()));
-    }
-
-    /** Opens the screen's controls through the screen gallery. */
-    private Dialog openControls() {
-        ((Gallery) recorder.findViewById(R.id.screen_list_view)).performItemClick(null, 0, 0);
-        idle(10);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private void videoMenu(Dialog controls, int itemId) {
-        controls.findViewById(R.id.menu_btn).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
-        activity.getFragmentManager().executePendingTransactions();
-        idle(10);
     }
 
     private static DataSource playing(VideoPlaybackPanel panel) {
@@ -111,7 +75,7 @@ public class VideoScreenTest {
         video(AppConstants.videoBackgroundPath + "b.mp4", 60000);
         String c = video(AppConstants.videoBackgroundPath + "c.mp4", 60000);
         VideoPlaybackPanel panel = addVideoScreen();
-        Dialog controls = openControls();
+        Dialog controls = tapScreen(0);
 
         controls.findViewById(R.id.previous_btn).performClick();
         assertEquals(DataSource.toDataSource(c), playing(panel));
@@ -123,7 +87,7 @@ public class VideoScreenTest {
     public void pausedSeekBarSeeksToShareOfDurationAndPlayResumes() throws Exception {
         video(AppConstants.videoBackgroundPath + "a.mp4", 200000);
         VideoPlaybackPanel panel = addVideoScreen();
-        Dialog controls = openControls();
+        Dialog controls = tapScreen(0);
         ImageButton play = controls.findViewById(R.id.play_btn);
         play.performClick();
         assertFalse(panel.getMediaPlayer().isPlaying());
@@ -150,9 +114,9 @@ public class VideoScreenTest {
         String clip = video(AppConstants.videoOnlinePath + "clip.mp4", 60000);
         VideoPlaybackPanel panel = addVideoScreen();
         assertFalse(panel.getMediaPlayer().isPlaying());
-        Dialog controls = openControls();
+        Dialog controls = tapScreen(0);
 
-        videoMenu(controls, R.id.add_file_video);
+        menu(controls.findViewById(R.id.menu_btn), R.id.add_file_video);
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals("*.(mp4)", ((Spinner) chooser.findViewById(R.id.spinner_type_file)).getSelectedItem());
         ListView rows = chooser.findViewById(R.id.listDir);
@@ -174,12 +138,12 @@ public class VideoScreenTest {
     public void muteTogglesVolume() throws Exception {
         video(AppConstants.videoBackgroundPath + "a.mp4", 60000);
         VideoPlaybackPanel panel = addVideoScreen();
-        Dialog controls = openControls();
+        Dialog controls = tapScreen(0);
 
-        videoMenu(controls, R.id.set_mute);
+        menu(controls.findViewById(R.id.menu_btn), R.id.set_mute);
         assertEquals(0f, shadowOf(panel.getMediaPlayer()).getLeftVolume(), 0f);
         assertEquals(0f, shadowOf(panel.getMediaPlayer()).getRightVolume(), 0f);
-        videoMenu(controls, R.id.set_mute);
+        menu(controls.findViewById(R.id.menu_btn), R.id.set_mute);
         assertEquals(1f, shadowOf(panel.getMediaPlayer()).getLeftVolume(), 0f);
     }
 }

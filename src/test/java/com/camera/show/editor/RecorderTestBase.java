@@ -43,6 +43,8 @@ public abstract class RecorderTestBase {
         for (String path : new String[]{AppConstants.videoOnlinePath, AppConstants.voicePath,
                 AppConstants.videoBackgroundPath, AppConstants.imagePath})
             new File(path).mkdirs();
+        // The paths are fixed when AppConstants loads, so every test of the run shares them.
+        clearFolders();
     }
 
     /** Leaving the screen detaches the recorder, which clears its screens (ids count from 1234 again). */
@@ -50,8 +52,13 @@ public abstract class RecorderTestBase {
     public void leave() {
         for (ActivityController<CameraShowActivity> controller : started)
             controller.pause().stop().destroy();
-        for (String path : new String[]{AppConstants.imagePath, AppConstants.videoBackgroundPath})
-            for (File file : new File(path).listFiles())
+        clearFolders();
+    }
+
+    private static void clearFolders() {
+        for (String path : new String[]{AppConstants.videoOnlinePath, AppConstants.imagePath,
+                AppConstants.videoBackgroundPath})
+            for (File file : new File(path).listFiles(File::isFile))
                 file.delete();
     }
 
