@@ -226,7 +226,9 @@ public class CameraTransferView extends BaseVideoPanel {
                 try {
                     getHolder().setFixedSize( width, height );
                     this.camera.setPreviewDisplay( getHolder() );
-                } catch (IOException e) {}
+                } catch (IOException e) {
+                    AppUtils.showMessage( this.context, "Camera is not available" );
+                }
             }
             this.camera.startPreview();
         }

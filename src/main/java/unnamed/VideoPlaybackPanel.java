@@ -184,7 +184,8 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
     
     /**
      * Resets the player and, when a path is set and it prepares, starts it, refreshes the play
-     * button and kicks off the progress ticks. If prepare fails, the player stays idle.
+     * button and kicks off the progress ticks. If prepare fails, the player stays idle and a message
+     * says so.
      */
     public void startPlayback() {  	
     	if (mediaPlayer != null) {
@@ -196,7 +197,8 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
     			mediaPlayer.start();
     			this.updatePlayButton();
     			this.progressHandler.sendEmptyMessage(0);
-    		}
+    		} else
+    			AppUtils.showMessage(getContext(), "Can't play " + currentVideoPath);
     	}	
     }  
     
@@ -323,6 +325,9 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
             if (!mediaPlayer.isPlaying()) {
             	mediaPlayer.start();
                 isPlaying = true; 
+                // The ticks stopped when playback paused; one pending tick is replaced, not doubled.
+                progressHandler.removeMessages(0);
+                progressHandler.sendEmptyMessage(0);
             } else {
             	mediaPlayer.pause();
             }

@@ -107,6 +107,9 @@ public class VideoScreenTest extends RecorderTestBase {
         play.performClick();
         assertTrue(panel.getMediaPlayer().isPlaying());
         assertEquals(R.drawable.uvv_stop_btn, shadowOf(play.getDrawable()).getCreatedFromResId());
+        // the time shown moves on again
+        idle(1500);
+        assertEquals("00:51", ((TextView) controls.findViewById(R.id.has_played)).getText().toString());
     }
 
     @Test

@@ -107,6 +107,13 @@ public class SplashActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        running = false;
+        handler.removeMessages(MSG_NEXT_IMAGE);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -166,9 +173,12 @@ public class SplashActivity extends Activity {
                 handler.removeMessages(MSG_NEXT_IMAGE);
                 running = false;
 
-                // Returns true only when storage access is already held. Otherwise the chain
-                // continues in onRequestPermissionsResult with code 1.
-                if (requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1)) {
+                // Each call returns true only when its permission is already held. The first one
+                // that is missing is asked for, and the chain continues in
+                // onRequestPermissionsResult with its code.
+                if (requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1)
+                        && requestPermission(Manifest.permission.RECORD_AUDIO, 2)
+                        && requestPermission(Manifest.permission.CAMERA, 3)) {
                     Intent intent = new Intent(getApplicationContext(), CameraShowActivity.class);
                     startActivity(intent);
                     shutDown();
@@ -261,7 +271,9 @@ public class SplashActivity extends Activity {
                     createDirectory(AppConstants.videoBackgroundPath);
                     createDirectory(AppConstants.imagePath);
 
-                    requestPermission(Manifest.permission.RECORD_AUDIO, 2);
+                    // A permission already held gives no result, so the chain goes on here.
+                    if (requestPermission(Manifest.permission.RECORD_AUDIO, 2))
+                        onRequestPermissionsResult(2, permissions, grantResults);
                 } else {
                     AppUtils.showMessage(this, "Shut down");
                     shutDown();
@@ -271,7 +283,8 @@ public class SplashActivity extends Activity {
             case 2: {
                 if (grantResults.length == 1
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    requestPermission(Manifest.permission.CAMERA, 3);
+                    if (requestPermission(Manifest.permission.CAMERA, 3))
+                        onRequestPermissionsResult(3, permissions, grantResults);
                 } else {
                     AppUtils.showMessage(this, "Shut down");
                     shutDown();

@@ -38,6 +38,14 @@ public class ChangeEffectFragment extends DialogFragment {
         this.effectType = effectType;
     }
 
+    /**
+     * Used by the system to restore the fragment. The recorder view is not saved, so such a
+     * fragment closes in onCreate instead of showing.
+     */
+    public ChangeEffectFragment() {
+        this(null, 0);
+    }
+
     public static ChangeEffectFragment newInstance(RecorderView view, int effectType) {
         return new ChangeEffectFragment(view, effectType);
     }
@@ -46,6 +54,15 @@ public class ChangeEffectFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         RecorderView view = viewRef.get();
         return new EffectDialog(view.getContext());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (viewRef.get() == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

@@ -249,7 +249,7 @@ public class MainActivity {
     }
 
     /**
-     * Maps slider 0..100 to the level minEQ + maxEQ*progress/100 in millibels. The band index is
+     * Maps slider 0..100 onto the level range minEQ..maxEQ in millibels. The band index is
      * checked against the device's band count, but progress is cached even when the band does not
      * exist.
      */
@@ -257,7 +257,7 @@ public class MainActivity {
         short minEQ = equalizer.getBandLevelRange()[0];
         short maxEQ = equalizer.getBandLevelRange()[1];
         if (equalizer.getNumberOfBands() > 0) {
-            equalizer.setBandLevel((short) 0, (short) (maxEQ * progress / 100 + minEQ));
+            equalizer.setBandLevel((short) 0, (short) ((maxEQ - minEQ) * progress / 100 + minEQ));
         }
         band0Progress = progress;
     }
@@ -266,7 +266,7 @@ public class MainActivity {
         short minEQ = equalizer.getBandLevelRange()[0];
         short maxEQ = equalizer.getBandLevelRange()[1];
         if (1 < equalizer.getNumberOfBands()) {
-            equalizer.setBandLevel((short) 1, (short) (maxEQ * progress / 100 + minEQ));
+            equalizer.setBandLevel((short) 1, (short) ((maxEQ - minEQ) * progress / 100 + minEQ));
         }
         band1Progress = progress;
     }
@@ -275,7 +275,7 @@ public class MainActivity {
         short minEQ = equalizer.getBandLevelRange()[0];
         short maxEQ = equalizer.getBandLevelRange()[1];
         if (2 < equalizer.getNumberOfBands()) {
-            equalizer.setBandLevel((short) 2, (short) (maxEQ * progress / 100 + minEQ));
+            equalizer.setBandLevel((short) 2, (short) ((maxEQ - minEQ) * progress / 100 + minEQ));
         }
         band2Progress = progress;
     }
@@ -284,7 +284,7 @@ public class MainActivity {
         short minEQ = equalizer.getBandLevelRange()[0];
         short maxEQ = equalizer.getBandLevelRange()[1];
         if (3 < equalizer.getNumberOfBands()) {
-            equalizer.setBandLevel((short) 3, (short) (maxEQ * progress / 100 + minEQ));
+            equalizer.setBandLevel((short) 3, (short) ((maxEQ - minEQ) * progress / 100 + minEQ));
         }
         band3Progress = progress;
     }
@@ -293,7 +293,7 @@ public class MainActivity {
         short minEQ = equalizer.getBandLevelRange()[0];
         short maxEQ = equalizer.getBandLevelRange()[1];
         if (4 < equalizer.getNumberOfBands()) {
-            equalizer.setBandLevel((short) 4, (short) (maxEQ * progress / 100 + minEQ));
+            equalizer.setBandLevel((short) 4, (short) ((maxEQ - minEQ) * progress / 100 + minEQ));
         }
         band4Progress = progress;
     }

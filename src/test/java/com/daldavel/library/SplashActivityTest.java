@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,12 +40,14 @@ import unnamed.AppConstants;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    private ActivityController<SplashActivity> controller;
     private SplashActivity splash;
 
     @Before
     public void setUp() {
         new File(AppConstants.dcimPath).mkdirs();
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = controller.get();
     }
 
     /** Also the README's start command: it leaves target/splash.png showing the screen. */
@@ -79,6 +82,12 @@ public class SplashActivityTest {
         try (FileOutputStream out = new FileOutputStream("target/splash.png")) {
             screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        // leaving by back, not the power button, stops the slideshow too
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(R.drawable.image_2, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -119,18 +128,40 @@ public class SplashActivityTest {
 
         splash.onRequestPermissionsResult(3, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
+        assertOpensRecorder(splash);
+    }
+
+    private static void assertOpensRecorder(SplashActivity splash) {
         assertEquals(CameraShowActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void storageAlreadyGrantedGoesStraightOn() {
+    public void permissionsAlreadyHeldAreSkippedInTheChain() {
+        // storage held: the power button asks for the microphone next
         shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         splash.findViewById(R.id.btnPower).performClick();
-        assertEquals(CameraShowActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        // camera held too: granting the microphone opens the recorder
+        shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        splash.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertOpensRecorder(splash);
+
+        // all held: the power button goes straight on
+        shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        second.findViewById(R.id.btnPower).performClick();
+        assertOpensRecorder(second);
+
+        // microphone and camera held: granting storage opens the recorder
+        shadowOf(splash.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity third = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        third.findViewById(R.id.btnPower).performClick();
+        third.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertOpensRecorder(third);
     }
 
     @Test

@@ -33,6 +33,14 @@ public class ControlViewFragment extends DialogFragment {
         this.content = content;
     }
 
+    /**
+     * Used by the system to restore the fragment. The recorder and content are not saved, so such
+     * a fragment closes in onCreate instead of showing.
+     */
+    public ControlViewFragment() {
+        this(null, null);
+    }
+
     public static ControlViewFragment newInstance(final RecorderView recorder, final View content) {
         return new ControlViewFragment(recorder, content);
     }
@@ -100,6 +108,15 @@ public class ControlViewFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final RecorderView recorder = recorderRef.get();
         return new ContentSettingsDialog(recorder.getContext());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (recorderRef.get() == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

@@ -647,6 +647,7 @@ public class RecorderView
             mHandler.sendEmptyMessage(TIMER_MESSAGE_FINISH_RECORDING_IMAGE);
         } catch (IOException ex) {
             Logger.getLogger(RecorderView.class.getName()).log(Level.SEVERE, null, ex);
+            AppUtils.showMessage(mContext, "The image is not saved");
         }
 
     }

@@ -59,6 +59,14 @@ public class ChooserFileViewFragment extends DialogFragment {
         this.filters = filters;
     }
 
+    /**
+     * Used by the system to restore the fragment. Its filters and listener are not saved, so such a
+     * fragment closes in onCreate instead of showing.
+     */
+    public ChooserFileViewFragment() {
+        this(null, null, 0, 0, 0, null);
+    }
+
     public void setCallback(FileSelectionListener callback) {
         this.callback = callback;
     }
@@ -71,6 +79,15 @@ public class ChooserFileViewFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new FileChooserDialog(getActivity());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (filters == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

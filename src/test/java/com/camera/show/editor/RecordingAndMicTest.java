@@ -2,6 +2,7 @@ package com.camera.show.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -241,7 +242,13 @@ public class RecordingAndMicTest extends RecorderTestBase {
         SeekBar band = eq.findViewById(2);
         drag(band, 0.75f);
         progress = band.getProgress();
-        assertEquals((short) (1500 * progress / 100 - 1500), equalizer.getBandLevel((short) 2));
+        assertEquals((short) (3000 * progress / 100 - 1500), equalizer.getBandLevel((short) 2));
+
+        // the screen made anew with both dialogs open: it comes up without them
+        activity = started.get(0).recreate().get();
+        idle(10);
+        assertNull(activity.getFragmentManager().findFragmentByTag("controlViewFragment"));
+        assertNull(activity.getFragmentManager().findFragmentByTag("changeEffectFragmentEQ"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.file.search.example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,7 +45,8 @@ public class FileSearchExampleTest {
 
     @Test
     public void touchOpensChooserAndConfirmedFileIsViewed() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         activity.getFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,5 +75,12 @@ public class FileSearchExampleTest {
         assertEquals(Uri.fromFile(new File(AppConstants.videoOnlinePath + "song.mp3")), view.getData());
         assertEquals("audio/mpeg", view.getType());
         assertFalse(dialog.isShowing());
+
+        // the screen made anew with the chooser open, as on turning it: it comes up without the chooser
+        activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.getFragmentManager().executePendingTransactions();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("ChooserFileViewFragment"));
     }
 }

@@ -303,6 +303,7 @@ public class ButtonValue extends View
 																			}
 																			break;
 																		case MotionEvent.ACTION_UP:
+																		case MotionEvent.ACTION_CANCEL:
 																			releaseIncrement();
 																			break;
 																	}
@@ -332,6 +333,7 @@ public class ButtonValue extends View
 																			}
 																			break;
 																		case MotionEvent.ACTION_UP:
+																		case MotionEvent.ACTION_CANCEL:
 																			releaseDecrement();
 																			break;
 																	}

@@ -100,6 +100,14 @@ public class ButtonValueTest {
         assertEquals("3", label(plus));
         idleFor(1);
         assertEquals("+", label(plus));
+
+        // a press that a scrolling parent takes over ends as a release does
+        ButtonValue cancelled = button("3", "0", "1");
+        touch(cancelled, MotionEvent.ACTION_DOWN);
+        idleFor(0);
+        touch(cancelled, MotionEvent.ACTION_CANCEL);
+        idleFor(1500);
+        assertEquals(1, cancelled.getValue());
     }
 
     @Test
@@ -118,5 +126,12 @@ public class ButtonValueTest {
         idleFor(2000);
         assertEquals(-2, minus.getValue());
         assertEquals("-2", label(minus));
+
+        ButtonValue cancelled = button("5", "-2", "0");
+        touch(cancelled, MotionEvent.ACTION_DOWN);
+        idleFor(0);
+        touch(cancelled, MotionEvent.ACTION_CANCEL);
+        idleFor(1500);
+        assertEquals(-1, cancelled.getValue());
     }
 }
