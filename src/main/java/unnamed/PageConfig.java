@@ -1,11 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with a header, repeated attributes, two byte payloads and a count; null fields are left
  * out on the wire.
  */
 public final class PageConfig
-    extends NanoMessage<PageConfig> {
+    extends ExtendableMessageNano<PageConfig> {
 
   private PageHeader header = null;
   public PageAttribute[] items = PageAttribute.emptyArray();
@@ -20,35 +28,35 @@ public final class PageConfig
   }
 
     @Override
-  protected final int getSerializedSize() {
+  protected final int computeSerializedSize() {
     // Must add exactly what writeTo emits, under the same null and empty checks, or length
     // prefixes will not match the bytes written.
-    int serializedSize = super.getSerializedSize();
+    int serializedSize = super.computeSerializedSize();
     if (header != null) {
-      serializedSize += CodedOutput.computeMessageSize(1, header);
+      serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, header);
     }
     if (this.items != null && this.items.length > 0) {
       for (int i = 0; i < this.items.length; i++) {
         PageAttribute element = this.items[i];
         if (element != null) {
-          serializedSize += CodedOutput.computeMessageSize(2, element);
+          serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
       }
     }
     if (payloadA != null) {
-      serializedSize += CodedOutput.computeBytesSize(3, payloadA);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(3, payloadA);
     }
     if (payloadB != null) {
-      serializedSize += CodedOutput.computeBytesSize(4, payloadB);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(4, payloadB);
     }
     if (count != null) {
-      serializedSize += CodedOutput.computeInt32Size(5, count);
+      serializedSize += CodedOutputByteBufferNano.computeInt32Size(5, count);
     }
     return serializedSize;
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -71,7 +79,7 @@ public final class PageConfig
           break;
         }
         case 18: {
-          final int length = NanoWireFormat.getRepeatedFieldArrayLength(input, 18);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           final int oldArraySize = (this.items == null) ? 0 : this.items.length;
           final PageAttribute[] newArray = new PageAttribute[oldArraySize + length];
           if (oldArraySize != 0) {
@@ -108,8 +116,8 @@ public final class PageConfig
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (header != null) {
       output.writeMessage(1, header);
     }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Like PageConfig but with a PageMeta header, plus a version and a checksum as fields 5 and 6.
  */
 public final class PageDetail
-    extends NanoMessage<PageDetail> {
+    extends ExtendableMessageNano<PageDetail> {
 
   private PageMeta meta = null;
   private PageAttribute[] entries = PageAttribute.emptyArray();
@@ -20,39 +28,39 @@ public final class PageDetail
   }
 
   @Override
-  protected final int getSerializedSize() {
+  protected final int computeSerializedSize() {
     // Kept in step with writeTo: each field is counted only under the same condition it is
     // written.
-    int serializedSize = super.getSerializedSize();
+    int serializedSize = super.computeSerializedSize();
     if (meta != null) {
-      serializedSize += CodedOutput.computeMessageSize(1, meta);
+      serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, meta);
     }
     if (this.entries != null && this.entries.length > 0) {
       for (int i = 0; i < this.entries.length; i++) {
         PageAttribute element = this.entries[i];
         // Null slots in entries are skipped both here and in writeTo.
         if (element != null) {
-          serializedSize += CodedOutput.computeMessageSize(2, element);
+          serializedSize += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
       }
     }
     if (keyData != null) {
-      serializedSize += CodedOutput.computeBytesSize(3, keyData);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(3, keyData);
     }
     if (valueData != null) {
-      serializedSize += CodedOutput.computeBytesSize(4, valueData);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(4, valueData);
     }
     if (version != null) {
-      serializedSize += CodedOutput.computeInt32Size(5, version);
+      serializedSize += CodedOutputByteBufferNano.computeInt32Size(5, version);
     }
     if (checksum != null) {
-      serializedSize += CodedOutput.computeBytesSize(6, checksum);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(6, checksum);
     }
     return serializedSize;
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -73,7 +81,7 @@ public final class PageDetail
           break;
         }
         case 18: {
-          final int length = NanoWireFormat.getRepeatedFieldArrayLength(input, 18);
+          final int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           final int oldArraySize = (this.entries == null) ? 0 : this.entries.length;
           final PageAttribute[] newArray = new PageAttribute[oldArraySize + length];
           if (oldArraySize != 0) {
@@ -113,8 +121,8 @@ public final class PageDetail
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (meta != null) {
       output.writeMessage(1, meta);
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 /**
  * Three optional byte fields; a null field is neither sized nor written.
  */
 public final class PageHeader
-    extends NanoMessage<PageHeader> {
+    extends ExtendableMessageNano<PageHeader> {
 
   private byte[] keyData = null;
   private byte[] valueData = null;
@@ -18,22 +25,22 @@ public final class PageHeader
 
   
   @Override
-  protected final int getSerializedSize() {
-    int serializedSize = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int serializedSize = super.computeSerializedSize();
     if (keyData != null) {
-      serializedSize += CodedOutput.computeBytesSize(1, keyData);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(1, keyData);
     }
     if (valueData != null) {
-      serializedSize += CodedOutput.computeBytesSize(2, valueData);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(2, valueData);
     }
     if (extraData != null) {
-      serializedSize += CodedOutput.computeBytesSize(3, extraData);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(3, extraData);
     }
     return serializedSize;
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // Tags are field number times eight plus wire type 2, so 10, 18 and 26 are fields 1 to 3; a
       // zero tag ends the message.
@@ -65,8 +72,8 @@ public final class PageHeader
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (keyData != null) {
       output.writeBytes(1, keyData);
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 /**
  * A name and a 64-bit timestamp, both optional.
  */
 public final class PageInfo
-    extends NanoMessage<PageInfo> {
+    extends ExtendableMessageNano<PageInfo> {
 
   public String name = null;
   public Long timestamp = null;
@@ -16,19 +23,19 @@ public final class PageInfo
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int serializedSize = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int serializedSize = super.computeSerializedSize();
     if (name != null) {
-      serializedSize += CodedOutput.computeStringSize(1, name);
+      serializedSize += CodedOutputByteBufferNano.computeStringSize(1, name);
     }
     if (timestamp != null) {
-      serializedSize += CodedOutput.computeInt64Size(2, timestamp);
+      serializedSize += CodedOutputByteBufferNano.computeInt64Size(2, timestamp);
     }
     return serializedSize;
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -55,8 +62,8 @@ public final class PageInfo
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (name != null) {
       output.writeString(1, name);
     }

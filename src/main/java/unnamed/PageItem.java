@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 /**
  * An optional type, text and bytes; after parsing, type is null, 0 or 1.
  */
 public final class PageItem
-    extends NanoMessage<PageItem> {
+    extends ExtendableMessageNano<PageItem> {
 
   public Integer type = null;
   public String text = null;
@@ -18,22 +25,22 @@ public final class PageItem
 
   
   @Override
-  protected final int getSerializedSize() {
-    int serializedSize = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int serializedSize = super.computeSerializedSize();
     if (type != null) {
-      serializedSize += CodedOutput.computeInt32Size(1, type);
+      serializedSize += CodedOutputByteBufferNano.computeInt32Size(1, type);
     }
     if (text != null) {
-      serializedSize += CodedOutput.computeStringSize(2, text);
+      serializedSize += CodedOutputByteBufferNano.computeStringSize(2, text);
     }
     if (extra != null) {
-      serializedSize += CodedOutput.computeBytesSize(3, extra);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(3, extra);
     }
     return serializedSize;
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -74,8 +81,8 @@ public final class PageItem
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (type != null) {
       output.writeInt32(1, type);
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 /**
  * An int32 code and two optional byte fields.
  */
 public final class PageMeta
-    extends NanoMessage<PageMeta> {
+    extends ExtendableMessageNano<PageMeta> {
 
   private Integer code = null;
   private byte[] payload = null;
@@ -19,22 +26,22 @@ public final class PageMeta
   
 
   @Override
-  protected final int getSerializedSize() {
-    int serializedSize = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int serializedSize = super.computeSerializedSize();
     if (code != null) {
-      serializedSize += CodedOutput.computeInt32Size(1, code);
+      serializedSize += CodedOutputByteBufferNano.computeInt32Size(1, code);
     }
     if (payload != null) {
-      serializedSize += CodedOutput.computeBytesSize(2, payload);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(2, payload);
     }
     if (extra != null) {
-      serializedSize += CodedOutput.computeBytesSize(3, extra);
+      serializedSize += CodedOutputByteBufferNano.computeBytesSize(3, extra);
     }
     return serializedSize;
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -65,8 +72,8 @@ public final class PageMeta
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (code != null) {
       output.writeInt32(1, code);
     }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Record with a kind, name, nested PageConfig and PageDetail, packed or unpacked int codes, a
  * level of 0 to 3, and string tags.
  */
 public final class PageRecord
-    extends NanoMessage<PageRecord> {
+    extends ExtendableMessageNano<PageRecord> {
 
     /**
      * One shared zero-length array, created lazily under double-checked locking; the field is
@@ -13,7 +22,7 @@ public final class PageRecord
      */
     public static PageRecord[] emptyArray() {
       if (emptyCache == null) {
-        synchronized (NanoInternal.LAZY_INIT_LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (emptyCache == null) {
             emptyCache = new PageRecord[0];
           }
@@ -29,10 +38,10 @@ public final class PageRecord
   public PageConfig header = null;
   private PageDetail detail = null;
   private Integer flags = null;
-  private int[] codes = NanoWireFormat.EMPTY_INT_ARRAY;
+  private int[] codes = WireFormatNano.EMPTY_INT_ARRAY;
   private String label = null;
   public Integer level = null;
-  public String[] tags = NanoWireFormat.EMPTY_STRING_ARRAY;
+  public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
   public PageRecord() {
     super();
@@ -43,26 +52,26 @@ public final class PageRecord
   
 
   @Override
-  protected final int getSerializedSize() {
-    int serializedSize = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int serializedSize = super.computeSerializedSize();
     // kind has no null check here or in writeTo, so it must be set before sizing or writing.
-    serializedSize += CodedOutput.computeInt32Size(1, kind);
+    serializedSize += CodedOutputByteBufferNano.computeInt32Size(1, kind);
     if (name != null) {
-      serializedSize += CodedOutput.computeStringSize(2, name);
+      serializedSize += CodedOutputByteBufferNano.computeStringSize(2, name);
     }
     if (header != null) {
-      serializedSize += CodedOutput.computeMessageSize(3, header);
+      serializedSize += CodedOutputByteBufferNano.computeMessageSize(3, header);
     }
     if (detail != null) {
-      serializedSize += CodedOutput.computeMessageSize(4, detail);
+      serializedSize += CodedOutputByteBufferNano.computeMessageSize(4, detail);
     }
     if (flags != null) {
-      serializedSize += CodedOutput.computeInt32Size(5, flags);
+      serializedSize += CodedOutputByteBufferNano.computeInt32Size(5, flags);
     }
     if (codes != null && codes.length > 0) {
       int dataSize = 0;
       for (int i = 0; i < codes.length; i++) {
-        dataSize += CodedOutput.computeInt32SizeNoTag(codes[i]);
+        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(codes[i]);
       }
       serializedSize += dataSize;
       // Each code is written with its own one-byte tag 48; codes {1, 300} take 1 + 2 data bytes
@@ -70,10 +79,10 @@ public final class PageRecord
       serializedSize += 1 * codes.length;
     }
     if (label != null) {
-      serializedSize += CodedOutput.computeStringSize(7, label);
+      serializedSize += CodedOutputByteBufferNano.computeStringSize(7, label);
     }
     if (level != null) {
-      serializedSize += CodedOutput.computeInt32Size(8, level);
+      serializedSize += CodedOutputByteBufferNano.computeInt32Size(8, level);
     }
     if (tags != null && tags.length > 0) {
       int dataSize = 0;
@@ -82,7 +91,7 @@ public final class PageRecord
         String element = tags[i];
         if (element != null) {
           elementCount++;
-          dataSize += CodedOutput.computeStringSizeNoTag(element);
+          dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
         }
       }
       serializedSize += dataSize;
@@ -93,7 +102,7 @@ public final class PageRecord
   }
 
   @Override
-  public final BaseMessage mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -134,7 +143,7 @@ public final class PageRecord
         }
         case 48: {
           // Unpacked codes: a run of tag 48 entries appended after the existing codes.
-          int length = NanoWireFormat.getRepeatedFieldArrayLength(input, 48);
+          int length = WireFormatNano.getRepeatedFieldArrayLength(input, 48);
           int i = (this.codes == null) ? 0 : this.codes.length;
           int[] newArray = new int[i + length];
           if (i != 0) {
@@ -195,7 +204,7 @@ public final class PageRecord
           break;
         }
         case 74: {
-          int length = NanoWireFormat.getRepeatedFieldArrayLength(input, 74);
+          int length = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
           int i = (this.tags == null) ? 0 : this.tags.length;
           String[] newArray = new String[i + length];
           if (i != 0) {
@@ -214,8 +223,8 @@ public final class PageRecord
   }
 
   @Override
-  public final void writeTo(CodedOutput output)
-      throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     output.writeInt32(1, kind);
     if (name != null) {
       output.writeString(2, name);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -56,12 +59,12 @@ public class AdSdkPageMessagesTest {
 		return result;
 	}
 
-	private static <T extends BaseMessage> T parse(T message, byte[] bytes) {
-		return BaseMessage.mergeFrom(message, bytes);
+	private static <T extends MessageNano> T parse(T message, byte[] bytes) throws IOException {
+		return MessageNano.mergeFrom(message, bytes);
 	}
 
-	private static void assertRoundTrip(BaseMessage message, byte[] bytes) {
-		assertArrayEquals(message.getClass().getSimpleName(), bytes, BaseMessage.toByteArray(parse(message, bytes)));
+	private static void assertRoundTrip(MessageNano message, byte[] bytes) throws IOException {
+		assertArrayEquals(message.getClass().getSimpleName(), bytes, MessageNano.toByteArray(parse(message, bytes)));
 	}
 
 	private static final byte[] ATTRIBUTE = cat(vi(1, 4), str(2, "attr"));
@@ -71,7 +74,7 @@ public class AdSdkPageMessagesTest {
 	private static final byte[] DETAIL = cat(ld(1, META), ld(2, ATTRIBUTE), ld(3, raw(1)), ld(4, raw(2)), vi(5, 3), ld(6, raw(0xCA, 0xFE)));
 
 	@Test
-	public void eachMessageWritesAndParsesBackItsFields() {
+	public void eachMessageWritesAndParsesBackItsFields() throws IOException {
 		assertRoundTrip(new PageHeader(), HEADER);
 		assertRoundTrip(new PageMeta(), META);
 		assertRoundTrip(new PageConfig(), CONFIG);
@@ -94,34 +97,34 @@ public class AdSdkPageMessagesTest {
 	}
 
 	@Test
-	public void unknownFieldsOfEveryWireTypeAreKept() {
-		// varint, fixed64, length-delimited, fixed32 and a group holding a varint
-		byte[] unknown = cat(vi(10, 77), raw(13 << 3 | 1, 1, 2, 3, 4, 5, 6, 7, 8), ld(14, raw(1, 2)),
-				raw(11 << 3 | 5, 9, 9, 9, 9), raw(15 << 3 | 3), vi(1, 1), raw(15 << 3 | 4));
+	public void unknownFieldsOfEveryWireTypeAreKept() throws IOException {
+		// varint, fixed32, fixed64, length-delimited and a group holding a varint, in field order
+		byte[] unknown = cat(vi(10, 77), raw(11 << 3 | 5, 9, 9, 9, 9), raw(13 << 3 | 1, 1, 2, 3, 4, 5, 6, 7, 8),
+				ld(14, raw(1, 2)), raw(15 << 3 | 3), vi(1, 1), raw(15 << 3 | 4));
 		assertRoundTrip(new PageInfo(), cat(str(1, "home"), unknown));
 		assertRoundTrip(new PageHeader(), cat(ld(1, raw(1)), unknown));
 	}
 
 	@Test
-	public void pageRecordReadsPackedAndUnpackedCodesAndWritesThemUnpacked() {
+	public void pageRecordReadsPackedAndUnpackedCodesAndWritesThemUnpacked() throws IOException {
 		ByteArrayOutputStream packed = new ByteArrayOutputStream();
 		varint(packed, 1);
 		varint(packed, 300);
 		byte[] input = cat(vi(1, 0), vi(6, 7), ld(6, packed.toByteArray()), ld(6, new byte[0]), vi(6, 8));
 
-		byte[] output = BaseMessage.toByteArray(parse(new PageRecord(), input));
+		byte[] output = MessageNano.toByteArray(parse(new PageRecord(), input));
 
 		assertArrayEquals(cat(vi(1, 0), vi(6, 7), vi(6, 1), vi(6, 300), vi(6, 8)), output);
 	}
 
 	@Test
-	public void outOfRangeLevelAndTypeAreKeptAsUnknownFields() {
+	public void outOfRangeLevelAndTypeAreKeptAsUnknownFields() throws IOException {
 		PageRecord record = parse(new PageRecord(), cat(vi(1, 0), vi(8, 7), str(9, "t")));
 		assertNull(record.level);
-		assertArrayEquals(cat(vi(1, 0), str(9, "t"), vi(8, 7)), BaseMessage.toByteArray(record));
+		assertArrayEquals(cat(vi(1, 0), str(9, "t"), vi(8, 7)), MessageNano.toByteArray(record));
 
 		PageItem item = parse(new PageItem(), cat(vi(1, 5), str(2, "x")));
 		assertNull(item.type);
-		assertArrayEquals(cat(str(2, "x"), vi(1, 5)), BaseMessage.toByteArray(item));
+		assertArrayEquals(cat(str(2, "x"), vi(1, 5)), MessageNano.toByteArray(item));
 	}
 }
