@@ -71,7 +71,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 			for (int i = 0; i < assets.length; i++) {
 				// Assets are addressed as "folder/name" and loaded with type 1; files from disk
 				// use type 0.
-				GalleryItem2 galleryItem = new GalleryItem2(assets[i], "", "", viewLabel + "/" + assets[i],"");
+				ImageItem galleryItem = new ImageItem(assets[i], "", "", viewLabel + "/" + assets[i],"");
 				galleryItem.loadBitmap(view.getContext(),1);
 				imageAdapter.getItems().add(galleryItem);
 			}
@@ -185,7 +185,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 			}
 		
 			for (FileEntry fileEntry : selectedFiles) {
-				GalleryItem2 galleryItem = new GalleryItem2(fileEntry.getName(),"","",fileEntry.getPath(),"");
+				ImageItem galleryItem = new ImageItem(fileEntry.getName(),"","",fileEntry.getPath(),"");
 				galleryItem.loadBitmap(view.getContext(), 0);
 				imageAdapter.getItems().add(galleryItem);
 			}

@@ -15,17 +15,17 @@ import java.util.ArrayList;
  */
 public class ImageAdapter extends BaseAdapter {
     private final Context context;
-    private final ArrayList<GalleryItem2> items = new ArrayList<>();
+    private final ArrayList<ImageItem> items = new ArrayList<>();
 
     public ImageAdapter(Context context) {
         this.context = context;
     }
 
-    public ArrayList<GalleryItem2> getItems() {
+    public ArrayList<ImageItem> getItems() {
         return items;
     }
 
-    public GalleryItem2 getGalleryItem(int position) {
+    public ImageItem getGalleryItem(int position) {
         return items.get(position);
     }
 
@@ -46,7 +46,7 @@ public class ImageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        GalleryItem2 item = items.get(position);
+        ImageItem item = items.get(position);
         ImageView view = new ImageView(context);
         view.setLayoutParams(new Gallery.LayoutParams(120, 90));
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -56,8 +56,8 @@ public class ImageScreenTest extends RecorderTestBase {
         return tapScreen(0);
     }
 
-    private static GalleryItem2 item(Gallery images, int position) {
-        return (GalleryItem2) images.getAdapter().getItem(position);
+    private static ImageItem item(Gallery images, int position) {
+        return (ImageItem) images.getAdapter().getItem(position);
     }
 
     /** Exports through the recorder's button and returns the one image of that extension. */

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.AppConstants;
 import unnamed.DirectoryLoader;
 import unnamed.FileEntry;
-import unnamed.FileListAdapter2;
+import unnamed.FileChooserAdapter;
 import unnamed.SelectionState;
 
 /**
@@ -100,7 +100,7 @@ public class ChooserFileViewFragment extends DialogFragment {
         private TextView pathView;
         private EditText fileNameEdit;
         private ListView fileList;
-        private FileListAdapter2 fileAdapter;
+        private FileChooserAdapter fileAdapter;
         private Spinner filterSpinner;
         private ArrayAdapter<String> filterAdapter;
         private Button applyButton, cancelButton;
@@ -226,7 +226,7 @@ public class ChooserFileViewFragment extends DialogFragment {
                 }
             });
 
-            fileAdapter = new FileListAdapter2(getContext());
+            fileAdapter = new FileChooserAdapter(getContext());
             fileList.setAdapter(fileAdapter);
 
             filterSpinner = findViewById(R.id.spinner_type_file);

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 /**
  * The file chooser's list: each entry's icon and name, selected rows highlighted.
  */
-public class FileListAdapter2 extends BaseAdapter {
+public class FileChooserAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList<FileEntry> entries = new ArrayList<>();
 
-    public FileListAdapter2(Context context) {
+    public FileChooserAdapter(Context context) {
         this.context = context;
     }
 

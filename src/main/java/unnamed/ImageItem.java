@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
  * An image of the image screen's gallery, with its thumbnail. Type 1 is an asset path, type 0 a
  * file path.
  */
-public class GalleryItem2 {
+public class ImageItem {
     private final String path;
     private int type = 0;
     private boolean selected = false;
     private Bitmap thumbnail;
 
-    public GalleryItem2(String name, String size, String modified, String path, String icon) {
+    public ImageItem(String name, String size, String modified, String path, String icon) {
         this.path = path;
     }
 
