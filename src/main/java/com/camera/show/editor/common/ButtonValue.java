@@ -3,6 +3,7 @@ package com.camera.show.editor.common;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -12,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.res.StyleableAttrs;
+import com.camera.show.editor.R;
 
 /**
  * Press-and-hold step button. Style 0 is labelled "-" and steps down, style 1 is labelled "+" and
@@ -31,9 +32,9 @@ public class ButtonValue extends View
 
 	private int					textAscent;
 
-	private boolean				incrementing	= false;
-
 	private boolean				decrementing	= false;
+
+	private boolean				incrementing	= false;
 
 	private boolean				fastRepeat		= false;
 
@@ -65,7 +66,7 @@ public class ButtonValue extends View
 																	}
 																	// The first repeat waits 1000 ms and goes through
 																	// message 2. After that, steps repeat every 1 ms.
-																	if (incrementing) {
+																	if (decrementing) {
 																		if (!fastRepeat)
 																			handler.sendEmptyMessageDelayed(2, 1000);
 																		else
@@ -79,7 +80,7 @@ public class ButtonValue extends View
 																		valueListener.onValueChanged(ButtonValue.this,
 																				getId(), getValue());
 																	}
-																	if (decrementing) {
+																	if (incrementing) {
 																		if (!fastRepeat)
 																			handler.sendEmptyMessageDelayed(2, 1000);
 																		else
@@ -88,13 +89,13 @@ public class ButtonValue extends View
 																	break;
 
 																// Arrives 1000 ms after the first step of a held
-																// press. decrementing is checked before
-																// incrementing.
+																// press. incrementing is checked before
+																// decrementing.
 																case 2:
 																	fastRepeat = true;
-																	if (decrementing)
+																	if (incrementing)
 																		handler.sendEmptyMessageDelayed(1, 1);
-																	else if (incrementing)
+																	else if (decrementing)
 																		handler.sendEmptyMessageDelayed(0, 1);
 																	break;
 
@@ -132,14 +133,14 @@ public class ButtonValue extends View
 	 */
 	protected void onDetachedFromWindow()
 	{
-		incrementing = false;
+		decrementing = false;
 		fastRepeat = false;
 		handler.removeMessages(0);
 		handler.removeMessages(2);
 		handler.removeMessages(3);
 		handler.sendEmptyMessageDelayed(3, 3000);
 
-		decrementing = false;
+		incrementing = false;
 		fastRepeat = false;
 		handler.removeMessages(1);
 		handler.removeMessages(2);
@@ -148,32 +149,30 @@ public class ButtonValue extends View
 		super.onDetachedFromWindow();
 	}
 
-	public ButtonValue(Context context, AttributeSet atst)
+	public ButtonValue(Context context, AttributeSet attrs)
 	{
-		super(context, atst);
+		super(context, attrs);
 		initPaints();
 
 		//text based properties
-		TypedArray valueParametters = context.obtainStyledAttributes(atst, StyleableAttrs.ButtonValueView);
-		// Attribute indices: 0 max, 1 min, 2 style, 3 text, 4 colour (opaque black by default), 5
-		// text size in px.
-		CharSequence text = valueParametters.getString(3);
+		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ButtonValueView);
+		CharSequence text = attributes.getString(R.styleable.ButtonValueView_text);
 		if (text != null)
 			setText(text.toString());
-		setTextColor(valueParametters.getColor(4, 0xFF000000));
+		setTextColor(attributes.getColor(R.styleable.ButtonValueView_textColor, Color.BLACK));
 
-		int textSize = valueParametters.getDimensionPixelOffset(5, 0);
+		int textSize = attributes.getDimensionPixelOffset(R.styleable.ButtonValueView_textSize, 0);
 		// A size of 0 or less keeps the 16 dp default from initPaints.
 		if (textSize > 0)
 			setTextSize(textSize);
 
 		//value based properties
-		setMaxValue(valueParametters.getInteger(0, 0));
+		setMaxValue(attributes.getInteger(R.styleable.ButtonValueView_maxValue, 0));
 		// Max is applied before min, and only setMaxValue pulls the value into range.
-		setMinValue(valueParametters.getInteger(1, 0));
-		setStyleProperty(valueParametters.getInt(2, 0));
+		setMinValue(attributes.getInteger(R.styleable.ButtonValueView_minValue, 0));
+		setStyleProperty(attributes.getInt(R.styleable.ButtonValueView_styleProperty, 0));
 
-		valueParametters.recycle();
+		attributes.recycle();
 		// Queued, not run, so for styles 0 and 1 the "-" or "+" label replaces the text attribute.
 		handler.sendEmptyMessage(3);
 
@@ -183,7 +182,7 @@ public class ButtonValue extends View
 	{
 		//border
 		borderPaint = new Paint();
-		borderPaint.setColor(0xFF000000);
+		borderPaint.setColor(Color.BLACK);
 		borderPaint.setStrokeWidth(10F);
 		// Vertical gradient over 0..100 px, mirrored beyond that.
 		borderShader = new LinearGradient(0, 0, 0, 100, new int[] { 0x20FFFFFF, 0xA0FFFFFF, 0x40FFFFFF }, null,
@@ -196,7 +195,7 @@ public class ButtonValue extends View
 		textPaint.setAntiAlias(true);
 		// 16 dp converted to pixels, e.g. density 2 gives 32 px.
 		textPaint.setTextSize(16 * getResources().getDisplayMetrics().density);
-		textPaint.setColor(0xFF000000);
+		textPaint.setColor(Color.BLACK);
 		// Raw pixels, not scaled by density.
 		setPadding(3, 3, 3, 3);
 	}
@@ -287,36 +286,6 @@ public class ButtonValue extends View
 	/**
 	 * Installed for style 0. A press sends message 0, which calls decrement().
 	 */
-	private final OnTouchListener	incrementTouchListener	= new OnTouchListener() {
-																public boolean onTouch(View v, MotionEvent event)
-																{
-																	switch (event.getAction()) {
-																		case MotionEvent.ACTION_DOWN:
-																			if (valueListener != null) {
-																				valueListener.onPressStart(
-																						ButtonValue.this, getId());
-																			}
-																			incrementing = true;
-																			if (incrementing) {
-																				handler.removeMessages(3);
-																				handler.sendEmptyMessage(0);
-																			}
-																			break;
-																		case MotionEvent.ACTION_UP:
-																		case MotionEvent.ACTION_CANCEL:
-																			releaseIncrement();
-																			break;
-																	}
-
-																	// Returning true consumes ACTION_DOWN so the
-																	// matching ACTION_UP is delivered here.
-																	return true;
-																}
-															};
-
-	/**
-	 * Installed for style 1. A press sends message 1, which calls increment().
-	 */
 	private final OnTouchListener	decrementTouchListener	= new OnTouchListener() {
 																public boolean onTouch(View v, MotionEvent event)
 																{
@@ -329,12 +298,42 @@ public class ButtonValue extends View
 																			decrementing = true;
 																			if (decrementing) {
 																				handler.removeMessages(3);
-																				handler.sendEmptyMessage(1);
+																				handler.sendEmptyMessage(0);
 																			}
 																			break;
 																		case MotionEvent.ACTION_UP:
 																		case MotionEvent.ACTION_CANCEL:
 																			releaseDecrement();
+																			break;
+																	}
+
+																	// Returning true consumes ACTION_DOWN so the
+																	// matching ACTION_UP is delivered here.
+																	return true;
+																}
+															};
+
+	/**
+	 * Installed for style 1. A press sends message 1, which calls increment().
+	 */
+	private final OnTouchListener	incrementTouchListener	= new OnTouchListener() {
+																public boolean onTouch(View v, MotionEvent event)
+																{
+																	switch (event.getAction()) {
+																		case MotionEvent.ACTION_DOWN:
+																			if (valueListener != null) {
+																				valueListener.onPressStart(
+																						ButtonValue.this, getId());
+																			}
+																			incrementing = true;
+																			if (incrementing) {
+																				handler.removeMessages(3);
+																				handler.sendEmptyMessage(1);
+																			}
+																			break;
+																		case MotionEvent.ACTION_UP:
+																		case MotionEvent.ACTION_CANCEL:
+																			releaseIncrement();
 																			break;
 																	}
 
@@ -346,9 +345,9 @@ public class ButtonValue extends View
 	 * Ends the message-0 repeat and restores the label 3 s later. decrement() also calls this when
 	 * it stops at the minimum.
 	 */
-	private void releaseIncrement()
+	private void releaseDecrement()
 	{
-		incrementing = false;
+		decrementing = false;
 		fastRepeat = false;
 		handler.removeMessages(0);
 		handler.removeMessages(2);
@@ -359,9 +358,9 @@ public class ButtonValue extends View
 		}
 	}
 
-	private void releaseDecrement()
+	private void releaseIncrement()
 	{
-		decrementing = false;
+		incrementing = false;
 		fastRepeat = false;
 		handler.removeMessages(1);
 		handler.removeMessages(2);
@@ -385,10 +384,10 @@ public class ButtonValue extends View
 			this.styleProperty = style;
 			switch (styleProperty) {
 				case 0:
-					setOnTouchListener(incrementTouchListener);
+					setOnTouchListener(decrementTouchListener);
 					break;
 				case 1:
-					setOnTouchListener(decrementTouchListener);
+					setOnTouchListener(incrementTouchListener);
 					break;
 				default:
 					break;
@@ -431,7 +430,7 @@ public class ButtonValue extends View
 		this.value = value;
 
 		// The number is shown only while a press is active.
-		if ((decrementing) || (incrementing)) {
+		if ((incrementing) || (decrementing)) {
 			setText(Integer.toString(getValue()));
 		}
 	}
@@ -447,7 +446,7 @@ public class ButtonValue extends View
 			if (wrapAround == true) {
 				val = 0;
 			} else {
-				releaseDecrement();
+				releaseIncrement();
 			}
 		}
 		setValue(val);
@@ -457,14 +456,14 @@ public class ButtonValue extends View
 	private void decrement()
 	{
 		int val = getValue();
-		// At the minimum the value stays and releaseIncrement stops the held repeat.
+		// At the minimum the value stays and releaseDecrement stops the held repeat.
 		if (val > getMinValue())
 			val--;
 		else {
 			if (wrapAround == true) {
 				val = 0;
 			} else {
-				releaseIncrement();
+				releaseDecrement();
 			}
 		}
 		setValue(val);
