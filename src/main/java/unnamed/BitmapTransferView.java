@@ -33,9 +33,9 @@ public class BitmapTransferView extends BaseVideoPanel {
 
 	private final ImageAdapter imageAdapter;
 
-	public BitmapTransferView(RecorderView view, int frameX, int frameY,
+	public BitmapTransferView(RecorderView view, int width, int height,
 			boolean visible, String viewLabel) {
-		super(view, frameX, frameY, visible);
+		super(view, width, height, visible);
 		// The adapter must exist before the two scans below, because their results go through
 		// fileChooserCallback, which adds to it.
 		this.imageAdapter = new ImageAdapter(view.getContext());
@@ -43,8 +43,8 @@ public class BitmapTransferView extends BaseVideoPanel {
 		label = viewLabel;
 		// Saved JPGs are listed before PNGs, so they come first in the gallery; a scan that finds
 		// nothing adds no items.
-		getListImageJPGSave();
-		getListImagePNGSave();
+		loadSavedJpgImages();
+		loadSavedPngImages();
 	}
 	
 	
@@ -63,15 +63,15 @@ public class BitmapTransferView extends BaseVideoPanel {
 		}
 	}
 
-	private void loadAssetImages(String viewLabel) {
+	private void loadAssetImages(String assetFolder) {
 		final RecorderView view = viewRef.get();
 		try {
 			// grab all assets from a folder
-			String[] assets = view.getContext().getAssets().list(viewLabel);
+			String[] assets = view.getContext().getAssets().list(assetFolder);
 			for (int i = 0; i < assets.length; i++) {
 				// Assets are addressed as "folder/name" and loaded with type 1; files from disk
 				// use type 0.
-				ImageItem galleryItem = new ImageItem(assets[i], "", "", viewLabel + "/" + assets[i],"");
+				ImageItem galleryItem = new ImageItem(assets[i], "", "", assetFolder + "/" + assets[i],"");
 				galleryItem.loadBitmap(view.getContext(),1);
 				imageAdapter.getItems().add(galleryItem);
 			}
@@ -84,7 +84,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 		}
 	}
 
-	private void getListImageJPGSave() {
+	private void loadSavedJpgImages() {
 		FileLister fileJPGLister = new FileLister(new String[] { "jpg" });
 
 		ArrayList<FileEntry> listImage = new ArrayList<FileEntry>(
@@ -93,11 +93,11 @@ public class BitmapTransferView extends BaseVideoPanel {
 		fileChooserCallback.onFilesConfirmed(listImage);
 		
 	}
-	private void getListImagePNGSave() {
-		FileLister fileJPGLister = new FileLister(new String[] { "png" });
+	private void loadSavedPngImages() {
+		FileLister filePNGLister = new FileLister(new String[] { "png" });
 
 		ArrayList<FileEntry> listImage = new ArrayList<FileEntry>(
-				fileJPGLister.listFiles(new File(AppConstants.imagePath)));
+				filePNGLister.listFiles(new File(AppConstants.imagePath)));
 		
 		fileChooserCallback.onFilesConfirmed(listImage);
 		
@@ -109,8 +109,7 @@ public class BitmapTransferView extends BaseVideoPanel {
 		public void onClick(View v) {
 			final RecorderView view = viewRef.get();
 
-			PopupMenu popup = new PopupMenu(view.getContext(),
-					(ImageButton) v);
+			PopupMenu popup = new PopupMenu(view.getContext(), v);
 			popup.getMenuInflater().inflate(R.menu.popup_image_transferview,
 					popup.getMenu());
 			popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -121,16 +120,14 @@ public class BitmapTransferView extends BaseVideoPanel {
 					case R.id.add_filter:
 						// The load is posted to the current thread's looper, so it runs after this
 						// handler returns and after updateViews below.
-						Handler handler = new Handler();
-						handler.post(new Runnable() {
+						new Handler().post(new Runnable() {
 							public void run() {
 								loadAssetImages("filter");
 							}
 						});
 						break;
 					case R.id.add_bg:
-						Handler handler2 = new Handler();
-						handler2.post(new Runnable() {
+						new Handler().post(new Runnable() {
 							public void run() {
 								loadAssetImages("bg");
 							}
@@ -138,20 +135,15 @@ public class BitmapTransferView extends BaseVideoPanel {
 						break;
 
 					case R.id.add_border:
-						Handler handler3 = new Handler();
-						handler3.post(new Runnable() {
+						new Handler().post(new Runnable() {
 							public void run() {
 								loadAssetImages("border");
 							}
 						});
 						break;
 					case R.id.add_file:
-						int fileFilter = 1;
-						String title = "";
-						int selectionMode = 0;
-						
 						// An open-mode chooser for several files; its result arrives through fileChooserCallback.
-						showFileChooser(title, selectionMode, fileFilter, 1, new String[] { "", "png jpg", "png", "jpg" });
+						showFileChooser("", 0, 1, 1, new String[] { "", "png jpg", "png", "jpg" });
 						
 						break;
 					case R.id.clear_file:
@@ -223,11 +215,11 @@ public class BitmapTransferView extends BaseVideoPanel {
 	public void release() {
 	}
 
-	public void showFileChooser(String title, int selectionMode,
-			int fileFilter, int maxSelect, String[] customFilters) {
+	public void showFileChooser(String fileName, int mode,
+			int selectMode, int filterIndex, String[] filters) {
 		final RecorderView view = viewRef.get();
 		ChooserFileViewFragment fileDialog = ChooserFileViewFragment.newInstance(view,
-				title, selectionMode, fileFilter, maxSelect, customFilters);
+				fileName, mode, selectMode, filterIndex, filters);
 		fileDialog.setCallback(fileChooserCallback);
 		fileDialog.show(view.getMainActivity().getFragmentManager(),
 				"ChooserFileViewFragment");
@@ -254,13 +246,13 @@ public class BitmapTransferView extends BaseVideoPanel {
 		final RecorderView view = viewRef.get();
 		if (!imageAdapter.getItems().isEmpty()
 				&& pos <= imageAdapter.getItems().size() - 1) {
-			String assetPath = imageAdapter.getItems().get(pos).getPath();
+			String path = imageAdapter.getItems().get(pos).getPath();
 			int type = imageAdapter.getItems().get(pos).getType();
-			Bitmap testBitmap = AppUtils.decodeBitmap(view.getContext(),
-					type, assetPath, 0);
+			Bitmap decoded = AppUtils.decodeBitmap(view.getContext(),
+					type, path, 0);
 			// The decoded image is scaled to the panel's current width and height before
 			// refreshPreview shows it.
-			this.bitmap = ImageScaler.scale(testBitmap, getWidth(),
+			this.bitmap = ImageScaler.scale(decoded, getWidth(),
 					getHeight());
 			refreshPreview();
 		}

@@ -65,8 +65,8 @@ public class CameraTransferView extends BaseVideoPanel {
         }
     };
 
-    public CameraTransferView(RecorderView recorderView, int mode, int id, boolean pre) {
-        super(recorderView, mode, id, pre);
+    public CameraTransferView(RecorderView recorderView, int width, int height, boolean visible) {
+        super(recorderView, width, height, visible);
 
         initCameraInfo();
     }

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -121,7 +120,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
     	
     	this.videoAdapter = new FileListAdapter(view.getContext());
     	this.mediaPlayer = new MediaPlayer();    
-    	this.getListVideoSave();
+    	this.loadSavedVideos();
     	
     }
 
@@ -149,7 +148,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
      * Loads the mp4 files from the background folder through the same path a user selection takes,
      * so the first item starts playing if the list was empty.
      */
-    private void getListVideoSave() {
+    private void loadSavedVideos() {
     	FileLister fileLister = new FileLister(new String[]{ VIDEO_TYPE });
     	ArrayList<FileEntry> result = new ArrayList<FileEntry>(
     			fileLister.listFiles(new File(AppConstants.videoBackgroundPath)));
@@ -172,7 +171,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
         }
     }
                 
-    public String getVideoNameFile()
+    public String getCurrentVideoPath()
     {
     	return currentVideoPath;
     }
@@ -267,10 +266,9 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
 			} else {
 				// pick a random track
 				if (shuffleEnabled) {
-					final Random random = new Random();
 					// Any index from 0 to max inclusive, so shuffle can pick the item that just
 					// played.
-					this.currentIndex = random.nextInt(max - 0 + 1) + 0;
+					this.currentIndex = new Random().nextInt(max + 1);
 				}
 			}
 			// The selection flags are updated before the path is read, so the gallery highlight
@@ -306,8 +304,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
 
 	private void playIndex(int index) {
 		if (!videoAdapter.getItems().isEmpty()) {
-			int lastIndex = currentIndex;
-			updateSelection(lastIndex, index);
+			updateSelection(currentIndex, index);
 			currentIndex = index;
 			currentVideoPath = videoAdapter.getItems().get(currentIndex).getPath();
 			this.resetPlayer();
@@ -424,21 +421,19 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
             new View.OnClickListener() {
  		@Override
         public void onClick(final View v) {
-            RecorderView activityRef = VideoPlaybackPanel.this.viewRef.get();
+            RecorderView view = VideoPlaybackPanel.this.viewRef.get();
             
-            PopupMenu popup = new PopupMenu(activityRef.getContext(),(ImageButton)v);
-            MenuInflater inflater = popup.getMenuInflater();
-        	inflater.inflate(R.menu.popup_video_transferview,popup.getMenu()); 
+            PopupMenu popup = new PopupMenu(view.getContext(), v);
+        	popup.getMenuInflater().inflate(R.menu.popup_video_transferview,popup.getMenu()); 
         	popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() 
         	{
 				@Override
 				public boolean onMenuItemClick(MenuItem item) {
-					RecorderView act = VideoPlaybackPanel.this.viewRef.get();
 					switch (item.getItemId()) {
 					case R.id.add_file_video: {
 						// The extension filter passed to the chooser: an empty entry plus mp4.
-						String[] user_ext = { "", VIDEO_TYPE};
-						showFileChooser("", 0, 1, 1, user_ext);
+						String[] filters = { "", VIDEO_TYPE};
+						showFileChooser("", 0, 1, 1, filters);
 						break;
 					}
 					case R.id.set_mute: {
@@ -452,7 +447,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
 						break;
 					}
 					case R.id.change_eq: {
-						act.showEqEffect();
+						view.showEqEffect();
 						break;
 					}
 					case R.id.move_file_video: {
@@ -544,10 +539,10 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
            // Playback is restarted only when the list was empty before this batch. Additions to a
            // list that is already playing leave the current item alone.
            boolean restart = videoAdapter.getItems().isEmpty();
-           for( final FileEntry i : items)
+           for (final FileEntry entry : items)
            {
-        	   ScreenItem fileItem = new ScreenItem(i.getName(), 
-        			   i.getFolder(), i.getSize(), i.getModified(), i.getPath());
+        	   ScreenItem fileItem = new ScreenItem(entry.getName(), 
+        			   entry.getFolder(), entry.getSize(), entry.getModified(), entry.getPath());
         	   videoAdapter.getItems().add(fileItem); 
            }   
            videoAdapter.notifyDataSetChanged();
@@ -567,13 +562,13 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
    };
 
 	        
-	public void showFileChooser( String pPath, int pselectMode, int pSelect, int pFileCount, String[] pExt) 
+	public void showFileChooser(String fileName, int mode, int selectMode, int filterIndex, String[] filters) 
 	{
-		RecorderView act = viewRef.get();
+		RecorderView view = viewRef.get();
 		final ChooserFileViewFragment fileChooser =
-	                ChooserFileViewFragment.newInstance( act, pPath, pselectMode, pSelect, pFileCount, pExt);
+	                ChooserFileViewFragment.newInstance(view, fileName, mode, selectMode, filterIndex, filters);
         fileChooser.setCallback(this.fileChooserListener);
-        fileChooser.show(act.getMainActivity().getFragmentManager(),
+        fileChooser.show(view.getMainActivity().getFragmentManager(),
                 "ChooserFileViewFragment");	
 	}
 	
@@ -653,8 +648,7 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
             return 0;
 		if(seeking)
 			return 0;       
-        int position = 0;		
-        position = mediaPlayer.getCurrentPosition();	   
+        int position = mediaPlayer.getCurrentPosition();	   
         final int duration = mediaPlayer.getDuration();
 
         if (seekBar != null) {

@@ -41,7 +41,7 @@ public class ChooserFileViewFragment extends DialogFragment {
 
     private int mode = 0, selectMode = 0, filterIndex = 0;
     private final String[] filters;
-    private final String initialPath;
+    private final String initialFileName;
     private FileSelectionListener callback;
     /**
      * Held weakly so the fragment does not keep the recorder view alive. It is null when the
@@ -50,10 +50,10 @@ public class ChooserFileViewFragment extends DialogFragment {
      */
     private final WeakReference<RecorderView> viewRef;
 
-    public ChooserFileViewFragment(RecorderView view, String initialPath, int mode, int selectMode, int filterIndex, String[] filters) {
+    public ChooserFileViewFragment(RecorderView view, String initialFileName, int mode, int selectMode, int filterIndex, String[] filters) {
         this.viewRef = new WeakReference<>(view);
         this.mode = mode;
-        this.initialPath = initialPath;
+        this.initialFileName = initialFileName;
         this.selectMode = selectMode;
         this.filterIndex = filterIndex;
         this.filters = filters;
@@ -71,8 +71,8 @@ public class ChooserFileViewFragment extends DialogFragment {
         this.callback = callback;
     }
 
-    public static ChooserFileViewFragment newInstance(RecorderView view, String initialPath, int mode, int selectMode, int filterIndex, String[] filters) {
-        return new ChooserFileViewFragment(view, initialPath, mode, selectMode, filterIndex, filters);
+    public static ChooserFileViewFragment newInstance(RecorderView view, String initialFileName, int mode, int selectMode, int filterIndex, String[] filters) {
+        return new ChooserFileViewFragment(view, initialFileName, mode, selectMode, filterIndex, filters);
 
     }
 
@@ -191,24 +191,24 @@ public class ChooserFileViewFragment extends DialogFragment {
 
             pathView = findViewById(R.id.TextViewDir);
             fileNameEdit = findViewById(R.id.editText);
-            fileNameEdit.setText(initialPath);
+            fileNameEdit.setText(initialFileName);
             fileList = findViewById(R.id.listDir);
 
             fileList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    FileEntry Entry = fileAdapter.getEntry(position);
-                    String path = Entry.getPath();
+                    FileEntry entry = fileAdapter.getEntry(position);
+                    String path = entry.getPath();
                     // Both folders and the parent entry are recognised only by their icon name.
                     // They navigate with the current filters instead of being selected.
-                    if (Entry.getIcon().equalsIgnoreCase("directory_icon")
-                            || Entry.getIcon().equalsIgnoreCase("directory_up")) {
+                    if (entry.getIcon().equalsIgnoreCase("directory_icon")
+                            || entry.getIcon().equalsIgnoreCase("directory_up")) {
                         loadDirectory(path);
                         if (callback != null) {
                             callback.onDirectorySelected(path);
                         }
                     } else {
-                        fileNameEdit.setText(Entry.getName());
+                        fileNameEdit.setText(entry.getName());
                         // A selectMode of 1 allows several files to be selected. Any other value
                         // keeps at most one.
                         if (selectMode != 1) {
@@ -220,7 +220,7 @@ public class ChooserFileViewFragment extends DialogFragment {
                         fileAdapter.getEntry(position).selected = selection.toggle(0, position);
                         fileAdapter.notifyDataSetChanged();
                         if (callback != null) {
-                            callback.onFileSelected(Entry);
+                            callback.onFileSelected(entry);
                         }
                     }
                 }
@@ -367,9 +367,9 @@ public class ChooserFileViewFragment extends DialogFragment {
         private void saveNewFile() {
             boolean result = false;
             if (callback != null) {
-                FileEntry Entry = new FileEntry(fileNameEdit.getText().toString(), "",
+                FileEntry entry = new FileEntry(fileNameEdit.getText().toString(), "",
                         "", pathView.getText().toString(), "", false);
-                selectedFiles.add(Entry);
+                selectedFiles.add(entry);
                 result = callback.onFilesConfirmed(selectedFiles);
             }
             if (result) {
@@ -403,7 +403,7 @@ public class ChooserFileViewFragment extends DialogFragment {
      * Apply. Return true to close the chooser or false to keep it open.
      */
     public interface FileSelectionListener {
-        void onFileSelected(FileEntry Entry);
+        void onFileSelected(FileEntry entry);
 
         void onDirectorySelected(String directory);
 

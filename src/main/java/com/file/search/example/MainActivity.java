@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 
     ChooserFileViewFragment.FileSelectionListener fileListener = new ChooserFileViewFragment.FileSelectionListener() {
         @Override
-        public void onFileSelected(FileEntry Entry) {
+        public void onFileSelected(FileEntry entry) {
         }
 
         @Override
