@@ -226,9 +226,9 @@ public class BitmapTransferView extends BaseVideoPanel {
 	}
 
 	private void bindViews(RelativeLayout layout) {
-		this.menuButton = (ImageButton) layout
+		this.menuButton = layout
 				.findViewById(R.id.menu_btn);
-		this.gallery = (Gallery) layout
+		this.gallery = layout
 				.findViewById(R.id.list_image_view);
 
 		

@@ -133,7 +133,7 @@ public class CameraTransferView extends BaseVideoPanel {
 
     private void bindMenuButton(View controlView)
     {
-        this.menuButton = ((ImageButton) controlView.findViewById(R.id.menu_btn));
+        this.menuButton = controlView.findViewById(R.id.menu_btn);
 
         this.menuButton.setOnClickListener(this.menuClickListener);
     }

@@ -346,35 +346,35 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
 
     private void bindViews(final View v) {
         // menu
-        this.menuButton = (ImageButton)v.findViewById(R.id.menu_btn);
+        this.menuButton = v.findViewById(R.id.menu_btn);
         this.menuButton.setOnClickListener(this.menuClickListener);
         // play
-        this.playButton = (ImageButton)v.findViewById(R.id.play_btn);
+        this.playButton = v.findViewById(R.id.play_btn);
         this.playButton.setOnClickListener(this.playClickListener);
 
         // shuffle
-        this.shuffleButton = (ImageButton)v.findViewById(R.id.shuffle_btn);
+        this.shuffleButton = v.findViewById(R.id.shuffle_btn);
         this.shuffleButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.shuffleButton.setOnClickListener(this.shuffleClickListener);
         this.shuffleButton.setImageResource(this.shuffleEnabled ?
         		R.drawable.shuffle_icon_turnon : R.drawable.shuffle_icon);
 
         // repeat
-        this.repeatButton = (ImageButton)v.findViewById(R.id.repeat_btn);
+        this.repeatButton = v.findViewById(R.id.repeat_btn);
         this.repeatButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.repeatButton.setOnClickListener(this.repeatClickListener);
         this.repeatButton.setImageResource(this.repeatEnabled ?
         		R.drawable.repeat_icon_turnon : R.drawable.repeat_icon);
 
         // previous
-        this.previousButton = (ImageButton)v.findViewById(R.id.previous_btn);
+        this.previousButton = v.findViewById(R.id.previous_btn);
         this.previousButton.setOnClickListener(this.previousClickListener);
         // next
-        this.nextButton = (ImageButton)v.findViewById(R.id.next_btn);
+        this.nextButton = v.findViewById(R.id.next_btn);
         this.nextButton.setOnClickListener(this.nextClickListener);
 
         // seek bar
-        this.seekBar = (ProgressBar)v.findViewById(R.id.seekbar);
+        this.seekBar = v.findViewById(R.id.seekbar);
         if (this.seekBar != null) {
             if (this.seekBar instanceof SeekBar) {
                 SeekBar seeker = (SeekBar)this.seekBar;
@@ -383,10 +383,10 @@ public class VideoPlaybackPanel extends BaseVideoPanel {
             // The progress scale is 0..1000, which the progress and seek math above depend on.
             this.seekBar.setMax(1000);
         }
-        this.durationText = (TextView)v.findViewById(R.id.duration);
-        this.playedText = (TextView)v.findViewById(R.id.has_played);
+        this.durationText = v.findViewById(R.id.duration);
+        this.playedText = v.findViewById(R.id.has_played);
         // video list
-        this.videoGallery = (Gallery)v.findViewById(R.id.video_file_view);
+        this.videoGallery = v.findViewById(R.id.video_file_view);
         // Negative spacing makes adjacent gallery items overlap slightly.
         this.videoGallery.setSpacing(-5);
         this.videoGallery.setOnItemSelectedListener(this.gallerySelectListener);

@@ -129,12 +129,12 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.splash);
 
-        logoApp = (ImageView) findViewById(R.id.logo_app);
-        imageApp = (ImageView) findViewById(R.id.image_app);
+        logoApp = findViewById(R.id.logo_app);
+        imageApp = findViewById(R.id.image_app);
 
-        featuresText = (TextView) findViewById(R.id.text_features);
-        permissionText = (TextView)findViewById(R.id.text_permission);
-        messageText = (TextView) findViewById(R.id.text_message);
+        featuresText = findViewById(R.id.text_features);
+        permissionText = findViewById(R.id.text_permission);
+        messageText = findViewById(R.id.text_message);
 
         featuresText.setText(
             ToastUtil.getText(
@@ -163,7 +163,7 @@ public class SplashActivity extends Activity {
             )
         );
 
-        powerButton = (ImageView) findViewById(R.id.btnPower);
+        powerButton = findViewById(R.id.btnPower);
 
         powerButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class SplashActivity extends Activity {
 
         adapter = new GalleryAdapter(this);
 
-        appGallery = (Gallery) findViewById(R.id.list_app_out);
+        appGallery = findViewById(R.id.list_app_out);
 
         // Negative spacing makes neighbouring items overlap by 5 pixels.
         appGallery.setSpacing(-5);

@@ -125,9 +125,8 @@ public class ChangeEffectFragment extends DialogFragment {
                 }
             });
 
-            // The cast requires content_group to be a RelativeLayout in this layout. A missing
-            // view leaves null, which addEffectView skips.
-            contentGroup = (RelativeLayout) findViewById(R.id.content_group);
+            // A missing view leaves null, which addEffectView skips.
+            contentGroup = findViewById(R.id.content_group);
             addEffectView();
         }
 

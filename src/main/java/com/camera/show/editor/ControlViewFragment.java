@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
@@ -75,17 +73,17 @@ public class ControlViewFragment extends DialogFragment {
             attrs.width = recorder.controlMaskView.getWidth();
             attrs.height = recorder.controlMaskView.getHeight();
             window.setAttributes(attrs);
-            titleView = (TextView) findViewById(R.id.title);
+            titleView = findViewById(R.id.title);
             titleView.setText("Content settings");
 
-            ((ImageView) findViewById(R.id.close_dialog)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.close_dialog).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ControlViewFragment.this.dismiss();
                 }
             });
 
-            contentGroup = (RelativeLayout) findViewById(R.id.content_group);
+            contentGroup = findViewById(R.id.content_group);
 
             // The same content view instance may be reused, so the group is cleared before adding
             // it.

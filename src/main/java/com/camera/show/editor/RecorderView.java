@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +21,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.Gallery;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
-import android.widget.RelativeLayout;
 
 import com.camera.show.editor.ads.TestFrameAd;
 import com.pelvevex.activity.ChangeEffectFragment;
@@ -89,7 +86,7 @@ public class RecorderView
     public int lastIndex = 0;
     public int slotIndex = 0;
 
-    private boolean isRecord = false, isMicOffline = false;
+    private boolean isRecord = false, micOn = false;
     public boolean isPendingRecord = false;
     public boolean isPausing = false;
 
@@ -192,14 +189,14 @@ public class RecorderView
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // This message re-posts itself every 1000 ms while isMicOffline stays set.
+                // This message re-posts itself every 1000 ms while micOn stays set.
                 // Unplugging the headphones turns the mic off and ends the loop.
                 case TIMER_MESSAGE_MIC: // keeps checking the headphones while the mic is on
-                    if (isMicOffline && !AppUtils.isHeadphonesPlugged(mContext)) {
+                    if (micOn && !AppUtils.isHeadphonesPlugged(mContext)) {
                         setMicEnabled(false);
                         mHandler.removeMessages(TIMER_MESSAGE_MIC);
                         AppUtils.showToast(mContext, "The headphones is not available", R.string.ShowToast0, true);
-                    } else if (!isMicOffline) {
+                    } else if (!micOn) {
                         mHandler.removeMessages(TIMER_MESSAGE_MIC);
                         AppUtils.showToast(mContext, "Mic is turn off", R.string.ShowToast1, true);
                     } else {
@@ -266,27 +263,27 @@ public class RecorderView
             recordingPanel = new RecordingPanel(this);
         backgroundView = new BackgroundView(getContext());
 
-        frontContainer = (RelativeLayout) view.findViewById(R.id.transfer_view_front);
+        frontContainer = view.findViewById(R.id.transfer_view_front);
         frontContainer.addView(backgroundView);
 
-        controlMaskView = (RelativeLayout) view.findViewById(R.id.view_control_mask);
+        controlMaskView = view.findViewById(R.id.view_control_mask);
 
-        adGroup = (RelativeLayout) view.findViewById(R.id.view_group_ad);
-        adContainer = (LinearLayout) view.findViewById(R.id.ad_view_front);
+        adGroup = view.findViewById(R.id.view_group_ad);
+        adContainer = view.findViewById(R.id.ad_view_front);
 
-        menuButton = (ImageButton) view.findViewById(R.id.menu_btn);
+        menuButton = view.findViewById(R.id.menu_btn);
         menuButton.setOnClickListener(menuClickListener);
 
-        exportImageButton = (ImageButton) view.findViewById(R.id.export_image_btn);
+        exportImageButton = view.findViewById(R.id.export_image_btn);
         exportImageButton.setOnClickListener(exportClickListener);
 
-        recordButton = (ImageButton) view.findViewById(R.id.record_btn);
+        recordButton = view.findViewById(R.id.record_btn);
         recordButton.setOnClickListener(recordClickListener);
 
-        micButton = (ImageButton) view.findViewById(R.id.mic_btn);
+        micButton = view.findViewById(R.id.mic_btn);
         micButton.setOnClickListener(micClickListener);
 
-        screenGallery = (Gallery) view.findViewById(R.id.screen_list_view);
+        screenGallery = view.findViewById(R.id.screen_list_view);
         screenGallery.setSpacing(-5);
         screenGallery.setOnItemSelectedListener(itemSelectedListener);
         screenGallery.setOnItemClickListener(itemClickListener);
@@ -332,7 +329,7 @@ public class RecorderView
         screenRecorder.startRecording();
         // Audio is recorded into a separate file, and only when the mic was on at the moment
         // recording started.
-        if (isMicOffline) {
+        if (micOn) {
             audioPath = AppConstants.voicePath + "audio_" + timeStamp;
             mainActivity.changeState(audioPath);
         }
@@ -371,7 +368,7 @@ public class RecorderView
         @Override
         public boolean onMenuItemClick(MenuItem item) {
 
-            CameraShowActivity context = mActivity.get();
+            CameraShowActivity activity = mActivity.get();
 
             boolean isExistCameraView = false;
             int videoViewCount = 0, imageViewCount = 0;
@@ -400,8 +397,8 @@ public class RecorderView
                                 "Image screen", "screen_bitmap_icon");
                     break;
                 case R.id.shutdown_mediakaraokeview:
-                    // context comes from a WeakReference and can be null if the activity is gone.
-                    context.finish();
+                    // activity comes from a WeakReference and can be null if it is gone.
+                    activity.finish();
                     break;
                 case R.id.add_cameratranferview:
                     if (!isExistCameraView)
@@ -432,9 +429,8 @@ public class RecorderView
     private final View.OnClickListener menuClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            PopupMenu popupMenu = new PopupMenu(mContext, (ImageButton) v);
-            MenuInflater menuInflater = popupMenu.getMenuInflater();
-            menuInflater.inflate(R.menu.popup_add_transferview, popupMenu.getMenu());
+            PopupMenu popupMenu = new PopupMenu(mContext, v);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_add_transferview, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(menuItemListener);
             popupMenu.show();
         }
@@ -478,8 +474,8 @@ public class RecorderView
         @Override
         public void onClick(View v) {
             if (AppUtils.isHeadphonesPlugged(mContext)) {
-                isMicOffline = !isMicOffline;
-                setMicEnabled(isMicOffline);
+                micOn = !micOn;
+                setMicEnabled(micOn);
             } else AppUtils.showToast(mContext, "Please, plug the headphones", R.string.ShowToast5, true);
             restartAdTimer();
         }
@@ -563,7 +559,7 @@ public class RecorderView
             // Panels are drawn in adapter order, so later entries cover earlier ones. Hidden items
             // and items whose view is gone are skipped.
             if (backgroundView.findViewById(id) != null && visible) {
-                baseVideoView = (BaseVideoPanel) backgroundView.findViewById(id);
+                baseVideoView = backgroundView.findViewById(id);
                 baseVideoView.drawTo(drawCanvas);
             }
         }
@@ -573,11 +569,11 @@ public class RecorderView
      * The item is added to the adapter before its view is attached, and both share the same id.
      * The counter advances even when there is no adapter.
      */
-    public void addTransferView(BaseVideoPanel transferView, String name1, String name2) {
+    public void addTransferView(BaseVideoPanel transferView, String name, String iconName) {
 
         if (screenAdapter != null) {
-            ScreenItem item = new ScreenItem(name1, Integer.toString(viewIdCounter),
-                    "", "", name2, true);
+            ScreenItem item = new ScreenItem(name, Integer.toString(viewIdCounter),
+                    "", "", iconName, true);
             screenAdapter.getItems().add(item);
             screenAdapter.notifyDataSetChanged();
             transferView.setId(viewIdCounter);
@@ -636,7 +632,7 @@ public class RecorderView
                 micButton.setImageResource(R.drawable.mic_icon);
             // Turning the mic off clears the flag. The next mic poll then sees it cleared and
             // stops.
-            isMicOffline = false;
+            micOn = false;
         }
     }
 
@@ -694,7 +690,7 @@ public class RecorderView
     private void initSoundPool() {
         // From API 21 on, SoundPool is built with AudioAttributes. Older versions use the
         // deprecated constructor with STREAM_MUSIC. Both allow up to 5 streams.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
