@@ -19,14 +19,14 @@ static void print_string(JNIEnv *env, jstring value) {
 
 JNIEXPORT void JNICALL
 Java_com_pelvevex_activity_MainActivity_FrequencyDomain(JNIEnv *env, jobject self, jint sampleRate,
-        jint bufferSize, jint flagTypeEffect, jfloat p0, jfloat p1, jfloat p2, jfloat p3, jfloat p4,
-        jfloat p5, jstring fileName, jstring pathFile) {
+        jint bufferSize, jint flagTypeEffect, jfloat reverb, jfloat echo, jfloat volume, jfloat bass,
+        jfloat midium, jfloat treble, jstring loopPath, jstring tempPath) {
     (void) self;
     printf("FrequencyDomain %d %d %d %g %g %g %g %g %g ", sampleRate, bufferSize, flagTypeEffect,
-           p0, p1, p2, p3, p4, p5);
-    print_string(env, fileName);
+           reverb, echo, volume, bass, midium, treble);
+    print_string(env, loopPath);
     printf(" ");
-    print_string(env, pathFile);
+    print_string(env, tempPath);
     printf("\n");
     fflush(stdout);
 }
@@ -41,11 +41,11 @@ Java_com_pelvevex_activity_MainActivity_ChangeState(JNIEnv *env, jobject self, j
 }
 
 JNIEXPORT void JNICALL
-Java_com_pelvevex_activity_MainActivity_ChangeEffect(JNIEnv *env, jobject self, jfloat v0, jfloat v1,
-        jfloat v2, jfloat v3, jfloat v4, jfloat v5) {
+Java_com_pelvevex_activity_MainActivity_ChangeEffect(JNIEnv *env, jobject self, jfloat reverb,
+        jfloat echo, jfloat volume, jfloat bass, jfloat midium, jfloat treble) {
     (void) env;
     (void) self;
-    printf("ChangeEffect %g %g %g %g %g %g\n", v0, v1, v2, v3, v4, v5);
+    printf("ChangeEffect %g %g %g %g %g %g\n", reverb, echo, volume, bass, midium, treble);
     fflush(stdout);
 }
 

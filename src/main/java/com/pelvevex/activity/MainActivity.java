@@ -64,7 +64,7 @@ public class MainActivity {
 
         // AudioManager.getProperty exists only from API 17. Older devices keep the 44100 / 512
         // defaults.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             sampleRate = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
             framesPerBuffer = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER);
         }
@@ -109,16 +109,16 @@ public class MainActivity {
 
     public LinearLayout createEqualizerView(Context context) {
 
-        LinearLayout ll3 = new LinearLayout(context);
+        LinearLayout layout = new LinearLayout(context);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        ll3.setLayoutParams(params3);
-        ll3.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(params3);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         TextView view = new TextView(context);
         view.setText("Equalizer: ");
-        ll3.addView(view);
+        layout.addView(view);
         final CheckBox equalizerToggle = new CheckBox(context);
         LinearLayout.LayoutParams eqParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -136,7 +136,7 @@ public class MainActivity {
                 equalizerToggle.setText(equalizerToggle.isChecked() ? "EQ Enable" : "EQ Disable");
             }
         });
-        ll3.addView(equalizerToggle);
+        layout.addView(equalizerToggle);
 
         // One label and slider per band the device reports. Only bands 0..4 have cached progress
         // and a setter, so any further slider starts at 0 and changes nothing.
@@ -152,10 +152,10 @@ public class MainActivity {
             // getCenterFreq reports milliHertz. Dividing by 1000 gives whole Hz, for example 60000
             // becomes 60.
             textViewFreq.setText((equalizer.getCenterFreq(i) / 1000) + " Hz");
-            ll3.addView(textViewFreq);
+            layout.addView(textViewFreq);
 
-            LinearLayout ll_freq = new LinearLayout(context);
-            ll_freq.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout sliderRow = new LinearLayout(context);
+            sliderRow.setOrientation(LinearLayout.HORIZONTAL);
 
             TextView low = new TextView(context);
             LinearLayout.LayoutParams lowParams = new LinearLayout.LayoutParams(
@@ -173,15 +173,15 @@ public class MainActivity {
             high.setLayoutParams(highParam);
             high.setGravity(Gravity.RIGHT);
             high.setText("100");
-            LinearLayout.LayoutParams seekbarpos = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams seekbarParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            seekbarpos.weight = 1.0f;
+            seekbarParams.weight = 1.0f;
             SeekBar seekbar = new SeekBar(context);
             // The id is the band index. Both switches below use it to choose the cache and setter,
             // so it must match the loop index.
             seekbar.setId(i);
-            seekbar.setLayoutParams(seekbarpos);
+            seekbar.setLayoutParams(seekbarParams);
             seekbar.setMax(100);
 
             switch (seekbar.getId()) {
@@ -238,14 +238,14 @@ public class MainActivity {
                     view.setText("Equalizer: " + Integer.toString(progress));
                 }
             });
-            ll_freq.addView(low);
-            ll_freq.addView(seekbar);
-            ll_freq.addView(high);
-            ll3.addView(ll_freq);
+            sliderRow.addView(low);
+            sliderRow.addView(seekbar);
+            sliderRow.addView(high);
+            layout.addView(sliderRow);
 
         }
 
-        return ll3;
+        return layout;
     }
 
     /**
@@ -311,21 +311,21 @@ public class MainActivity {
 
     public LinearLayout createEffectView(Context context) {
 
-        LinearLayout ll3 = new LinearLayout(context);
+        LinearLayout layout = new LinearLayout(context);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        ll3.setLayoutParams(params3);
-        ll3.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(params3);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         final TextView view = new TextView(context);
         view.setText("Effect mic: ");
-        ll3.addView(view);
+        layout.addView(view);
 
         // The order here fixes the seekbar ids 0..5 that the two switches below rely on. Volume is
         // 0 and Treble is 5, which differs from the layout of effectValues.
-        String[] freqs = new String[]{"Volume", "Reverb", "Echo", "Bass", "Midium", "Treble"};
-        for (int i = 0; i < freqs.length; i++) {
+        String[] effectNames = new String[]{"Volume", "Reverb", "Echo", "Bass", "Midium", "Treble"};
+        for (int i = 0; i < effectNames.length; i++) {
             TextView textViewFreq = new TextView(context);
             LinearLayout.LayoutParams paramsLabel = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -333,11 +333,11 @@ public class MainActivity {
             paramsLabel.topMargin = 25;
             textViewFreq.setLayoutParams(paramsLabel);
             textViewFreq.setGravity(Gravity.CENTER_HORIZONTAL);
-            textViewFreq.setText(freqs[i]);
-            ll3.addView(textViewFreq);
+            textViewFreq.setText(effectNames[i]);
+            layout.addView(textViewFreq);
 
-            LinearLayout ll_freq = new LinearLayout(context);
-            ll_freq.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout sliderRow = new LinearLayout(context);
+            sliderRow.setOrientation(LinearLayout.HORIZONTAL);
 
             TextView low = new TextView(context);
             LinearLayout.LayoutParams lowParams = new LinearLayout.LayoutParams(
@@ -355,15 +355,15 @@ public class MainActivity {
             high.setGravity(Gravity.RIGHT);
             high.setText("100");
 
-            LinearLayout.LayoutParams seekbarpos = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams seekbarParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            seekbarpos.weight = 1.0f;
+            seekbarParams.weight = 1.0f;
 
             SeekBar seekbar = new SeekBar(context);
             seekbar.setId(i);
-            seekbar.setLayoutParams(seekbarpos);
+            seekbar.setLayoutParams(seekbarParams);
             seekbar.setMax(100);
 
             switch (seekbar.getId()) {
@@ -425,12 +425,12 @@ public class MainActivity {
                     view.setText("Effect mic:" + Integer.toString(progress));
                 }
             });
-            ll_freq.addView(low);
-            ll_freq.addView(seekbar);
-            ll_freq.addView(high);
-            ll3.addView(ll_freq);
+            sliderRow.addView(low);
+            sliderRow.addView(seekbar);
+            sliderRow.addView(high);
+            layout.addView(sliderRow);
         }
-        return ll3;
+        return layout;
     }
 
     private void initEffects() {
@@ -475,37 +475,37 @@ public class MainActivity {
         // The lower half is squeezed to 0..0.98, for example 30 becomes 3/5 = 0.6. From 50 upward
         // the value is progress/10 - 4, so 50 gives 1 and 100 gives 6. Midium and treble use the
         // same curve.
-        float size = (float) progress / 10;
-        if (size < 5) {
-            size = size / 5;
+        float level = (float) progress / 10;
+        if (level < 5) {
+            level = level / 5;
         } else {
-            size = size - 4;
+            level = level - 4;
         }
-        effectValues[3] = size;
+        effectValues[3] = level;
         bassProgress = progress;
         applyEffect();
     }
 
     public void setMidium(int progress) {
-        float size = (float) progress / 10;
-        if (size < 5) {
-            size = size / 5;
+        float level = (float) progress / 10;
+        if (level < 5) {
+            level = level / 5;
         } else {
-            size = size - 4;
+            level = level - 4;
         }
-        effectValues[4] = size;
+        effectValues[4] = level;
         midiumProgress = progress;
         applyEffect();
     }
 
     public void setTreble(int progress) {
-        float size = (float) progress / 10;
-        if (size < 5) {
-            size = size / 5;
+        float level = (float) progress / 10;
+        if (level < 5) {
+            level = level / 5;
         } else {
-            size = size - 4;
+            level = level - 4;
         }
-        effectValues[5] = size;
+        effectValues[5] = level;
         trebleProgress = progress;
         applyEffect();
     }
@@ -522,12 +522,10 @@ public class MainActivity {
     public void startFrequencyDomain(int flagTypeEffect, String pathLoop,
                                      String sampleRate, String framesPerBuffer) {
         // parseInt throws NumberFormatException if a device property is not a plain integer.
-        int sampleRate_ = Integer.parseInt(sampleRate);
-        int framePerBuff_ = Integer.parseInt(framesPerBuffer);
         // All six current effect values are passed at start, so the engine begins with whatever
         // the sliders last held.
-        FrequencyDomain(sampleRate_, framePerBuff_, flagTypeEffect,
-                effectValues[0], effectValues[1], effectValues[2],
+        FrequencyDomain(Integer.parseInt(sampleRate), Integer.parseInt(framesPerBuffer),
+                flagTypeEffect, effectValues[0], effectValues[1], effectValues[2],
                 effectValues[3], effectValues[4], effectValues[5],
                 pathLoop, Environment.getExternalStorageDirectory().getAbsolutePath() + "/tempassa");
     }
@@ -580,14 +578,14 @@ public class MainActivity {
     }
 
     private native void FrequencyDomain(int sampleRate, int bufferSize,
-                                        int flagtypeeffect, float Param0, float Param1, float Param2,
-                                        float Param3, float Param4, float Param5,
-                                        String fileName, String pathFile0);
+                                        int flagTypeEffect, float reverb, float echo, float volume,
+                                        float bass, float midium, float treble,
+                                        String loopPath, String tempPath);
 
-    private native void ChangeState(int i, String path);
+    private native void ChangeState(int state, String path);
 
-    private native void ChangeEffect(float val0, float val1, float val2,
-                                     float val3, float val4, float val5);
+    private native void ChangeEffect(float reverb, float echo, float volume,
+                                     float bass, float midium, float treble);
 
     private native void StopDomain();
 
