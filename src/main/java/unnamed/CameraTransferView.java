@@ -5,6 +5,7 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -36,7 +37,7 @@ public class CameraTransferView extends BaseVideoPanel {
 
             RecorderView recorderView = viewRef.get();
 
-            PopupMenu menu = new PopupMenu(recorderView.getContext(), (ImageButton) view);
+            PopupMenu menu = new PopupMenu(recorderView.getContext(), view);
 
             menu.getMenuInflater().inflate(R.menu.popup_camera_transferview, menu.getMenu());
 
@@ -124,9 +125,9 @@ public class CameraTransferView extends BaseVideoPanel {
     }
 
     @Override
-    public void attachControls(RelativeLayout layoutControler) {
+    public void attachControls(RelativeLayout layout) {
 
-        View controlView = LayoutInflater.from(this.viewRef.get().getContext()).inflate(R.layout.cameratranfer_controler_view, layoutControler);
+        View controlView = LayoutInflater.from(this.viewRef.get().getContext()).inflate(R.layout.cameratranfer_controler_view, layout);
 
         bindMenuButton(controlView);
     }
@@ -247,8 +248,6 @@ public class CameraTransferView extends BaseVideoPanel {
 
         double minDelta = Double.MAX_VALUE;
 
-        int targetHeight2 = targetHeight;
-
         for (Camera.Size size : previewSizes) {
 
             double ratio = (double) size.width / (double) size.height;
@@ -264,10 +263,10 @@ public class CameraTransferView extends BaseVideoPanel {
             minDelta = Double.MAX_VALUE;
             for (Camera.Size size : previewSizes) {
 
-                if ( Math.abs( size.height - targetHeight2 ) < minDelta ) {
+                if ( Math.abs( size.height - targetHeight ) < minDelta ) {
 
                     optimalSize = size;
-                    minDelta = Math.abs( size.height - targetHeight2 );
+                    minDelta = Math.abs( size.height - targetHeight );
                 }
             }
         }
@@ -282,18 +281,18 @@ public class CameraTransferView extends BaseVideoPanel {
 
         switch ( windowManager.getDefaultDisplay().getRotation() )
         {
-            case 0:
+            case Surface.ROTATION_0:
                 break;
 
-            case 1:
+            case Surface.ROTATION_90:
                 cameraRotationOffset = 90;
                 break;
 
-            case 2:
+            case Surface.ROTATION_180:
                 cameraRotationOffset = 180;
                 break;
 
-            case 3:
+            case Surface.ROTATION_270:
                 cameraRotationOffset = 270;
                 break;
         }

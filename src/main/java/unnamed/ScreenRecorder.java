@@ -52,7 +52,7 @@ public class ScreenRecorder extends AsyncTask<Void, Void, String> {
     }
 
     public void startRecording() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // From API 11 the default executor is serial. The pool lets this long-running loop run
             // beside other tasks.
             executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -179,27 +179,27 @@ public class ScreenRecorder extends AsyncTask<Void, Void, String> {
         // MediaRecorder requires this order: source, then output format, then file, size and
         // encoder settings, then prepare.
         try {
-            // Step 2: Set sources
+            // Set sources
             recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
 
-            // Step 3a: Set basic video settings
+            // Set basic video settings
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             recorder.setOutputFile(path);
             recorder.setVideoSize(width, height);
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
 
-            // Step 3b: Set extra bits of video settings
+            // Set extra bits of video settings
             recorder.setVideoEncodingBitRate(1024 * 1000 * 4);
             // The bit rate above is 1024 * 1000 * 4 = 4,096,000 bits per second.
             recorder.setVideoFrameRate(30);
 
-            // Step 4: Add the orientation hint
+            // Add the orientation hint
             int orientationHint = orientationHints.get(0);
             // SparseIntArray.get returns 0 for a missing key, so with no entry for key 0 the hint
             // is 0 degrees.
             recorder.setOrientationHint(orientationHint);
 
-            // Step 7: Prepare
+            // Prepare
             recorder.prepare();
 
         } catch (IOException e) { /*Prepare went wrong*/

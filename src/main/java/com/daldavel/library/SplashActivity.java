@@ -82,8 +82,7 @@ public class SplashActivity extends Activity {
             // Once imageIndex reaches images.length (12), this tick only resets to 0. The image
             // therefore stays for one extra period before image_1 shows again.
             if (imageApp != null && imageIndex < images.length) {
-                int resId = images[imageIndex];
-                imageApp.setImageResource(resId);
+                imageApp.setImageResource(images[imageIndex]);
                 imageIndex++;
             } else {
                 imageIndex = 0;
@@ -231,7 +230,7 @@ public class SplashActivity extends Activity {
     public boolean requestPermission(String permission, int requestCode) {
         boolean granted = false;
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             createDirectory(AppConstants.videoOnlinePath);
             createDirectory(AppConstants.voicePath);
             createDirectory(AppConstants.videoBackgroundPath);
@@ -240,7 +239,7 @@ public class SplashActivity extends Activity {
             granted = true;
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{permission}, requestCode);
             } else {

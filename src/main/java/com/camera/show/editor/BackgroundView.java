@@ -51,9 +51,9 @@ public final class BackgroundView extends FrameLayout {
             width = View.MeasureSpec.getSize(widthMeasureSpec);
             int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
             height = View.MeasureSpec.getSize(heightMeasureSpec);
-            // 1073741824 is MeasureSpec.EXACTLY. With both dimensions exact, the longer side
-            // shrinks to fit, e.g. 1080x1080 becomes 1080x615.
-            if(widthMode == 1073741824 && heightMode == 1073741824) {
+            // With both dimensions exact, the longer side shrinks to fit, e.g. 1080x1080 becomes
+            // 1080x615.
+            if(widthMode == View.MeasureSpec.EXACTLY && heightMode == View.MeasureSpec.EXACTLY) {
                 int ratioWidth = this.aspectWidth;
                 int ratioHeight = this.aspectHeight;
                 // Cross-multiplying compares the ratios without fractions; if both ratios are
@@ -65,16 +65,15 @@ public final class BackgroundView extends FrameLayout {
                 }
             } else {
                 int scaled;
-                if(widthMode == 1073741824) {
+                if(widthMode == View.MeasureSpec.EXACTLY) {
                     scaled = this.aspectHeight * width / this.aspectWidth;
-                    // -2147483648 is MeasureSpec.AT_MOST; a derived height over that bound is
-                    // dropped and the spec size kept.
-                    if(heightMode != -2147483648 || scaled <= height) {
+                    // A derived height over an AT_MOST bound is dropped and the spec size kept.
+                    if(heightMode != View.MeasureSpec.AT_MOST || scaled <= height) {
                         height = scaled;
                     }
-                } else if(heightMode == 1073741824) {
+                } else if(heightMode == View.MeasureSpec.EXACTLY) {
                     scaled = this.aspectWidth * height / this.aspectHeight;
-                    if(widthMode != -2147483648 || scaled <= width) {
+                    if(widthMode != View.MeasureSpec.AT_MOST || scaled <= width) {
                         width = scaled;
                     }
                 } else {
@@ -82,13 +81,13 @@ public final class BackgroundView extends FrameLayout {
                     int ratioHeight = this.aspectHeight;
                     // Neither dimension is exact: start from the ratio's own size and scale down
                     // to any AT_MOST bound.
-                    if(heightMode == -2147483648 && ratioHeight > height) {
+                    if(heightMode == View.MeasureSpec.AT_MOST && ratioHeight > height) {
                         scaled = scaled * height / ratioHeight;
                     } else {
                         height = ratioHeight;
                     }
 
-                    if(widthMode == -2147483648 && scaled > width) {
+                    if(widthMode == View.MeasureSpec.AT_MOST && scaled > width) {
                         // Derived from the original ratio, not the height picked above, so the
                         // result keeps the ratio at the capped width.
                         height = this.aspectHeight * width / this.aspectWidth;

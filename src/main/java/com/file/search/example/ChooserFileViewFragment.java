@@ -106,13 +106,6 @@ public class ChooserFileViewFragment extends DialogFragment {
         private Button applyButton, cancelButton;
         private SelectionState selection;
         private final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        final int[] softInputModes = new int[]{
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED,
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING,
-                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
-        };
         private String[] currentFilters;
         /**
          * Replaces the whole list with the loaded entries. The selection is cleared first because
@@ -164,9 +157,9 @@ public class ChooserFileViewFragment extends DialogFragment {
             getWindow().setFeatureInt(Window.FEATURE_NO_TITLE, -1);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            // Index 4 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays hidden when the
-            // dialog opens even though the name field can take focus.
-            getWindow().setSoftInputMode(softInputModes[4]);
+            // The keyboard stays hidden when the dialog opens even though the name field can take
+            // focus.
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             // Place the dialog over the bounds of the recorder's view
             RecorderView view = viewRef.get();
             Window window = getWindow();

@@ -39,13 +39,13 @@ public final class SurfacelVideoView extends SurfaceView
 		int height = getDefaultSize(videoHeight, heightMeasureSpec);
 		if (videoWidth > 0 && videoHeight > 0) {
 			int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
-			int width2 = MeasureSpec.getSize(widthMeasureSpec);
+			int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
 			int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
-			int height2 = MeasureSpec.getSize(heightMeasureSpec);
+			int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
 			if (widthSpecMode == MeasureSpec.EXACTLY && heightSpecMode == MeasureSpec.EXACTLY) {
-				width = width2;
-				height = height2;
+				width = widthSpecSize;
+				height = heightSpecSize;
 				// Compares the ratios by cross-multiplying, so no floating-point division is
 				// needed.
 				if (videoWidth * height < width * videoHeight) {
@@ -56,16 +56,16 @@ public final class SurfacelVideoView extends SurfaceView
 					height = width * videoHeight / videoWidth;
 				}
 			} else if (widthSpecMode == MeasureSpec.EXACTLY) {
-				width = width2;
+				width = widthSpecSize;
 				height = width * videoHeight / videoWidth;
-				if (heightSpecMode == MeasureSpec.AT_MOST && height > height2) {
-					height = height2;
+				if (heightSpecMode == MeasureSpec.AT_MOST && height > heightSpecSize) {
+					height = heightSpecSize;
 				}
 			} else if (heightSpecMode == MeasureSpec.EXACTLY) {
-				height = height2;
+				height = heightSpecSize;
 				width = height * videoWidth / videoHeight;
-				if (widthSpecMode == MeasureSpec.AT_MOST && width > width2) {
-					width = width2;
+				if (widthSpecMode == MeasureSpec.AT_MOST && width > widthSpecSize) {
+					width = widthSpecSize;
 				}
 			} else {
 				// Neither side is fixed, so the native size is used, scaled down while keeping the
@@ -73,13 +73,13 @@ public final class SurfacelVideoView extends SurfaceView
 				width = videoWidth;
 				height = videoHeight;
 
-				if (heightSpecMode == MeasureSpec.AT_MOST && height > height2) {
-					height = height2;
+				if (heightSpecMode == MeasureSpec.AT_MOST && height > heightSpecSize) {
+					height = heightSpecSize;
 					width = height * videoWidth / videoHeight;
 				}
 
-				if (widthSpecMode == MeasureSpec.AT_MOST && width > width2) {
-					width = width2;
+				if (widthSpecMode == MeasureSpec.AT_MOST && width > widthSpecSize) {
+					width = widthSpecSize;
 					height = width * videoHeight / videoWidth;
 				}
 			}
