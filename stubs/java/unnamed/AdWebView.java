@@ -20,7 +20,7 @@ public class AdWebView extends WebView {
 		super(context);
 	}
 
-	public static AdWebView create(Context context, zziv requestInfo, boolean isInline, boolean isAdView, NativeOptionsParcel adOptions, zzaje adRequest, Clock settings, WebViewClientOptions webViewOptions, WebChromeOptions clientOptions, ExtraOptionsParcel extraOptions) {
+	public static AdWebView create(Context context, zziv requestInfo, boolean isInline, boolean isAdView, NativeOptionsParcel adOptions, zzaje adRequest, Clock clock, WebViewClientOptions webViewClientOptions, WebChromeOptions webChromeOptions, ExtraOptionsParcel extraOptions) {
 		return new AdWebView(context);
 	}
 

@@ -5,5 +5,5 @@ package unnamed;
  */
 public class CommandRouter {
 
-	public PlayerParams target;
+	public AdWebViewInterface target;
 }

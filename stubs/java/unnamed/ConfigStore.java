@@ -16,10 +16,6 @@ public final class ConfigStore {
 
 	private SharedPreferences preferences;
 
-	public static ConfigStore instance() {
-		return INSTANCE;
-	}
-
 	public static ConfigStore getInstance() {
 		return INSTANCE;
 	}
@@ -35,11 +31,11 @@ public final class ConfigStore {
 		return LongFlagReader.getLongFlag(preferences, setting.key, setting.defaultValue);
 	}
 
-	public WebViewClient createWebViewClient(PlayerParams webView, boolean isAdView) {
+	public WebViewClient createWebViewClient(AdWebViewInterface webView, boolean isAdView) {
 		return new WebViewClient();
 	}
 
-	public WebChromeClient createWebChromeClient(PlayerParams webView) {
+	public WebChromeClient createWebChromeClient(AdWebViewInterface webView) {
 		return new WebChromeClient();
 	}
 }

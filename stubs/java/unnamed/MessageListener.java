@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface MessageListener {
 
-	void onMessage(PlayerParams webView, Map<String, String> params);
+	void onMessage(AdWebViewInterface webView, Map<String, String> params);
 }

@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public abstract class RendererFactory {
 
-	public abstract Renderer createRenderer(Context context, PlayerParams playback, int index, boolean secureDecoders, Clock clock, RendererCallbacks callbacks);
+	public abstract Renderer createRenderer(Context context, AdWebViewInterface webView, int index, boolean secureDecoders, Clock clock, RendererCallbacks callbacks);
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * Stand-in for the ad SDK's web view wrapper: a frame holding the AdWebView, passing the clients
  * and pause/resume to it.
  */
-public class WebViewWrapper extends FrameLayout implements PlayerParams {
+public class WebViewWrapper extends FrameLayout implements AdWebViewInterface {
 
 	private final AdWebView webView;
 

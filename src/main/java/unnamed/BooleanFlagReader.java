@@ -5,11 +5,11 @@ import android.util.Log;
 
 public final class BooleanFlagReader extends FlagBase<Boolean>
 {
-    public static Boolean getBooleanFlag( SharedPreferences preferences, String name, Boolean _default )
+    public static Boolean getBooleanFlag( SharedPreferences preferences, String name, Boolean defaultValue )
     {
         try 
         {
-            return CallableRunner.run( new BooleanFlagCallable( preferences, name, _default ) );
+            return CallableRunner.run( new BooleanFlagCallable( preferences, name, defaultValue ) );
         }
         catch ( Exception ex )
         {
@@ -18,6 +18,6 @@ public final class BooleanFlagReader extends FlagBase<Boolean>
             Log.w( "FlagDataUtils", "Flag value not available, returning default: " + String.valueOf(message) );
         }
 
-        return _default;
+        return defaultValue;
     }
 }

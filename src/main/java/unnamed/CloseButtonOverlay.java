@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -17,7 +19,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
         setOnClickListener(this);
         closeButton = new ImageButton(context);
         this.closeButton.setImageResource(android.R.drawable.btn_dialog);
-        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
         DebugLog.ensureInitialized();
         int paddingLeft = DimensConverter.toPixels(context, style.paddingLeft);
@@ -37,8 +39,7 @@ public final class CloseButtonOverlay extends FrameLayout implements View.OnClic
         int width = DimensConverter.toPixels(context, (style.size + style.paddingLeft) + style.paddingRight);
         DebugLog.ensureInitialized();
         int height = DimensConverter.toPixels(context, style.size + style.paddingBottom);
-        // Gravity 17 is CENTER, so the button sits in the middle of the overlay.
-        addView(closeButton, new FrameLayout.LayoutParams(width, height, 17));
+        addView(closeButton, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
     }
 
     /**

@@ -8,18 +8,18 @@ import java.util.Map;
 final class CommandTask
   implements Runnable
 {
-  private CommandRouter owner;
+  private CommandRouter router;
   private Map params;
   
   CommandTask(CommandRouter router, Map params)
   {
-    this.owner = router;
+    this.router = router;
     this.params = params;
   }
   
   @Override
   public final void run()
   {
-    owner.target.sendMessage("pubVideoCmd", params);
+    router.target.sendMessage("pubVideoCmd", params);
   }
 }

@@ -8,32 +8,32 @@ public final class ConditionalVersionPolicy implements DynamiteModule.d {
 
 
 	@Override
-	public final VersionResult a(Context context, String name, ModuleVersionSource mvs) {
+	public final VersionResult a(Context context, String name, ModuleVersionSource source) {
 
-		VersionResult vr = new VersionResult();
+		VersionResult result = new VersionResult();
 
-		vr.localVersion = mvs.getLocalVersion( context, name );
+		result.localVersion = source.getLocalVersion( context, name );
 
-		if ( vr.localVersion != 0 ) {
+		if ( result.localVersion != 0 ) {
 
-			vr.remoteVersion = mvs.getRemoteVersion( context, name, false );
+			result.remoteVersion = source.getRemoteVersion( context, name, false );
 		}
 		else {
-			vr.remoteVersion = mvs.getRemoteVersion( context, name, true );
+			result.remoteVersion = source.getRemoteVersion( context, name, true );
 		}
 
-		if ((vr.localVersion == 0) && (vr.remoteVersion == 0)) {
+		if ((result.localVersion == 0) && (result.remoteVersion == 0)) {
 
-			vr.selectedSource = 0;
+			result.selectedSource = 0;
 		}
-		else if (vr.remoteVersion >= vr.localVersion) {
+		else if (result.remoteVersion >= result.localVersion) {
 
-			vr.selectedSource = 1;
+			result.selectedSource = 1;
 		}
 		else {
-			vr.selectedSource = -1;
+			result.selectedSource = -1;
 		}
 
-		return vr;
+		return result;
 	}
 }

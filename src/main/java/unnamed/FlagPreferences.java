@@ -14,7 +14,7 @@ public final class FlagPreferences
 		{
 			if (preferences == null) {
 
-				preferences = (SharedPreferences)CallableRunner.run( new SharedPreferencesCallable( context ) );
+				preferences = CallableRunner.run( new SharedPreferencesCallable( context ) );
 			}
 
 			return preferences;

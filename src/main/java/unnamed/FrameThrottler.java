@@ -2,11 +2,12 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.graphics.SurfaceTexture;
+import android.os.Build;
 
 import java.util.concurrent.TimeUnit;
 
 @KeepAnnotation
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public final class FrameThrottler {
     private long lastTimestamp;
     private final long minIntervalNanos;
@@ -14,7 +15,7 @@ public final class FrameThrottler {
 
     FrameThrottler() {
         // The interval is read once here, so later setting changes need a new instance.
-        minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(ConfigStore.instance().get(AppSettings.frameInterval).longValue());
+        minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(ConfigStore.getInstance().get(AppSettings.frameInterval).longValue());
         forceNext = true;
     }
 

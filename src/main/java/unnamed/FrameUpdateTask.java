@@ -4,14 +4,14 @@ package unnamed;
  * Delivers one frame to its sink on the thread that runs it.
  */
 final class FrameUpdateTask implements Runnable {
-    private FrameSink target;
+    private FrameSink sink;
 
-    FrameUpdateTask(FrameThrottler frameThrottler, FrameSink target) {
-        this.target = target;
+    FrameUpdateTask(FrameThrottler frameThrottler, FrameSink sink) {
+        this.sink = sink;
     }
 
     @Override
     public final void run() {
-        target.onFrame();
+        sink.onFrame();
     }
 }

@@ -15,7 +15,7 @@ final class HeightMessageHandler
   }
   
   @Override
-  public final void onMessage(PlayerParams webView, Map<String, String> params)
+  public final void onMessage(AdWebViewInterface webView, Map<String, String> params)
   {
     // A missing, empty or non-numeric "height" leaves the height unchanged. Parse failures are
     // only logged.

@@ -5,11 +5,11 @@ import android.util.Log;
 
 public final class IntegerFlagReader extends FlagBase<Integer>
 {
-	public static Integer getIntegerFlag( SharedPreferences preferences, String name, Integer _default )
+	public static Integer getIntegerFlag( SharedPreferences preferences, String name, Integer defaultValue )
 	{
 		try
         {
-		    return CallableRunner.run( new IntegerFlagCallable( preferences, name, _default ) );
+		    return CallableRunner.run( new IntegerFlagCallable( preferences, name, defaultValue ) );
         }
         catch ( Exception ex )
         {
@@ -18,6 +18,6 @@ public final class IntegerFlagReader extends FlagBase<Integer>
             Log.w( "FlagDataUtils", "Flag value not available, returning default: " + String.valueOf( message ) );
         }
 
-		return _default;
+		return defaultValue;
 	}
 }

@@ -7,10 +7,10 @@ package unnamed;
 final class LifecycleForwarder
   implements LifecycleListener
 {
-  private PlayerParams webView;
+  private AdWebViewInterface webView;
   private LifecycleListener listener;
   
-  public LifecycleForwarder(PlayerParams webView, LifecycleListener listener)
+  public LifecycleForwarder(AdWebViewInterface webView, LifecycleListener listener)
   {
     this.webView = webView;
     this.listener = listener;

@@ -7,27 +7,27 @@ import com.google.android.gms.dynamite.DynamiteModule;
 public final class LocalFirstVersionPolicy implements DynamiteModule.d
 {
 	@Override
-	public final VersionResult a( Context context, String name, ModuleVersionSource mvs )
+	public final VersionResult a( Context context, String name, ModuleVersionSource source )
 	{
-		VersionResult vr = new VersionResult();
+		VersionResult result = new VersionResult();
 
-		vr.localVersion = mvs.getLocalVersion( context, name );
+		result.localVersion = source.getLocalVersion( context, name );
 
-		vr.remoteVersion = mvs.getRemoteVersion( context, name, true );
+		result.remoteVersion = source.getRemoteVersion( context, name, true );
 
-		if ( ( vr.localVersion == 0 ) && ( vr.remoteVersion == 0 ) )
+		if ( ( result.localVersion == 0 ) && ( result.remoteVersion == 0 ) )
 		{
-			vr.selectedSource = 0; // no local and no remote
+			result.selectedSource = 0; // no local and no remote
 		}
-		else if ( vr.localVersion < vr.remoteVersion )
+		else if ( result.localVersion < result.remoteVersion )
 		{
-			vr.selectedSource = 1; //remote version > local version
+			result.selectedSource = 1; //remote version > local version
 		}
 		else
 		{
-			vr.selectedSource = -1; // remote version <= local version
+			result.selectedSource = -1; // remote version <= local version
 		}
 
-		return vr;
+		return result;
 	}
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 
 public final class LongFlagReader extends FlagBase<Long>
 {
-	public static Long getLongFlag( SharedPreferences preferences, String name, Long _default )
+	public static Long getLongFlag( SharedPreferences preferences, String name, Long defaultValue )
 	{
 		try
 		{
-			return CallableRunner.run( new LongFlagCallable( preferences, name, _default ) );
+			return CallableRunner.run( new LongFlagCallable( preferences, name, defaultValue ) );
 		}
 		catch ( Exception ex )
 		{
@@ -18,6 +18,6 @@ public final class LongFlagReader extends FlagBase<Long>
 			Log.w( "FlagDataUtils", "Flag value not available, returning default: " + String.valueOf(message) );
 		}
 
-		return _default;
+		return defaultValue;
 	}
 }

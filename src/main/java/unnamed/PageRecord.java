@@ -35,7 +35,7 @@ public final class PageRecord
 
   public Integer kind = null;
   public String name = null;
-  public PageConfig header = null;
+  public PageConfig config = null;
   private PageDetail detail = null;
   private Integer flags = null;
   private int[] codes = WireFormatNano.EMPTY_INT_ARRAY;
@@ -59,8 +59,8 @@ public final class PageRecord
     if (name != null) {
       serializedSize += CodedOutputByteBufferNano.computeStringSize(2, name);
     }
-    if (header != null) {
-      serializedSize += CodedOutputByteBufferNano.computeMessageSize(3, header);
+    if (config != null) {
+      serializedSize += CodedOutputByteBufferNano.computeMessageSize(3, config);
     }
     if (detail != null) {
       serializedSize += CodedOutputByteBufferNano.computeMessageSize(4, detail);
@@ -124,10 +124,10 @@ public final class PageRecord
         }
         case 26: {
           // Nested messages merge into existing instances across occurrences.
-          if (this.header == null) {
-            this.header = new PageConfig();
+          if (this.config == null) {
+            this.config = new PageConfig();
           }
-          input.readMessage(this.header);
+          input.readMessage(this.config);
           break;
         }
         case 34: {
@@ -229,8 +229,8 @@ public final class PageRecord
     if (name != null) {
       output.writeString(2, name);
     }
-    if (header != null) {
-      output.writeMessage(3, header);
+    if (config != null) {
+      output.writeMessage(3, config);
     }
     if (detail != null) {
       output.writeMessage(4, detail);

@@ -9,9 +9,9 @@ import android.os.IInterface;
 public interface RewardedVideoAdListener extends IInterface {
     void onRewardedVideoAdLoaded();
 
-    void onRewardedVideoAdFailedToLoad(int i);
+    void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void onRewarded(RewardItemBinder rewardItemParcel);
+    void onRewarded(RewardItemBinder rewardItem);
 
     void onRewardedVideoAdOpened();
 

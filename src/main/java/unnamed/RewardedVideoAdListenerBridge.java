@@ -17,9 +17,9 @@ public final class RewardedVideoAdListenerBridge extends RewardedVideoAdListener
     }
 
     @Override
-    public final void onRewardedVideoAdFailedToLoad(int i) {
+    public final void onRewardedVideoAdFailedToLoad(int errorCode) {
         if (listener != null) {
-            listener.onRewardedVideoAdFailedToLoad(i);
+            listener.onRewardedVideoAdFailedToLoad(errorCode);
         }
     }
 

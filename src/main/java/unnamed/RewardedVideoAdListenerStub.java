@@ -32,13 +32,13 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         // Base transactions are handled first and never reach the event switch.
-        if (handleBaseTransaction(i, parcel, parcel2, i2)) {
+        if (handleBaseTransaction(code, data, reply, flags)) {
             return true;
         }
-        switch (i) {
+        switch (code) {
             case 1:
                 onRewardedVideoAdLoaded();
                 break;
@@ -52,7 +52,7 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub
                 onRewardedVideoAdClosed();
                 break;
             case 5: {
-                IBinder binder = parcel.readStrongBinder();
+                IBinder binder = data.readStrongBinder();
                 RewardItemBinder rewardItem;
                 // A null binder becomes a null reward item, which RewardedVideoAdListenerBridge
                 // still wraps.
@@ -72,7 +72,7 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub
                 onRewardedVideoAdLeftApplication();
                 break;
             case 7:
-                onRewardedVideoAdFailedToLoad(parcel.readInt());
+                onRewardedVideoAdFailedToLoad(data.readInt());
                 break;
             default:
                 // Unknown codes report unhandled and write no reply header.
@@ -80,7 +80,7 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub
         }
 
         // Written only for handled events. The caller's exception check reads this header.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -16,6 +16,6 @@ final class SharedPreferencesCallable implements Callable
 	@Override
 	public final Object call()
 	{
-		return this.context.getSharedPreferences( "google_sdk_flags", 0 );
+		return this.context.getSharedPreferences( "google_sdk_flags", Context.MODE_PRIVATE );
 	}
 }

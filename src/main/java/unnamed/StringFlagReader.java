@@ -5,11 +5,11 @@ import android.util.Log;
 
 public final class StringFlagReader extends FlagBase<String>
 {
-	public static String getStringFlag( SharedPreferences preferences, String name, String _default )
+	public static String getStringFlag( SharedPreferences preferences, String name, String defaultValue )
 	{
 		try
 		{
-			return CallableRunner.run( new StringFlagCallable( preferences, name, _default ) );
+			return CallableRunner.run( new StringFlagCallable( preferences, name, defaultValue ) );
 		}
 		catch ( Exception ex )
 		{
@@ -18,6 +18,6 @@ public final class StringFlagReader extends FlagBase<String>
 			Log.w( "FlagDataUtils", "Flag value not available, returning default: " + String.valueOf(message) );
 		}
 
-		return _default;
+		return defaultValue;
 	}
 }

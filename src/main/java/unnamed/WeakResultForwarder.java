@@ -13,10 +13,10 @@ public final class WeakResultForwarder extends ResultStub {
     }
 
     @Override
-    public final void onResult(zzaai refreshSafeBrowsingCallback) {
+    public final void onResult(zzaai result) {
         ResultCallback resultCallback = this.callbackRef.get();
         if (resultCallback != null) {
-            resultCallback.onResult(refreshSafeBrowsingCallback);
+            resultCallback.onResult(result);
         }
     }
 }

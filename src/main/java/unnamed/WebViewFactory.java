@@ -13,12 +13,12 @@ public final class WebViewFactory
    * Builds the view through ThreadUtils.runCallable. Any Throwable, errors included, is wrapped in
    * WebViewInitException, so callers handle only that type.
    */
-  public final PlayerParams createWebView(Context context, zziv requestInfo, boolean isInline, boolean isAdView, @Nullable NativeOptionsParcel adOptions, zzaje adRequest, Clock settings, WebViewClientOptions webViewOptions, WebChromeOptions clientOptions, ExtraOptionsParcel extraOptions)
+  public final AdWebViewInterface createWebView(Context context, zziv requestInfo, boolean isInline, boolean isAdView, @Nullable NativeOptionsParcel adOptions, zzaje adRequest, Clock clock, WebViewClientOptions webViewClientOptions, WebChromeOptions webChromeOptions, ExtraOptionsParcel extraOptions)
     throws WebViewInitException
   {
     try
     {
-      return ThreadUtils.runCallable(new WebViewCallable(this, context, requestInfo, isInline, isAdView, adOptions, adRequest, settings, webViewOptions, clientOptions, extraOptions));
+      return ThreadUtils.runCallable(new WebViewCallable(this, context, requestInfo, isInline, isAdView, adOptions, adRequest, clock, webViewClientOptions, webChromeOptions, extraOptions));
     }
     catch (Throwable e)
     {

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 /**
- * Holds a single PlayerParams reference that is fixed at construction.
+ * Holds a single AdWebViewInterface reference that is fixed at construction.
  */
-@TargetApi(17)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 @KeepAnnotation
 public final class WebViewHolder
 {
-  private final PlayerParams webView;
+  private final AdWebViewInterface webView;
   
-  public WebViewHolder(PlayerParams webView)
+  public WebViewHolder(AdWebViewInterface webView)
   {
     this.webView = webView;
   }

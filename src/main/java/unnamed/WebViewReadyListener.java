@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callback that receives a PlayerParams instance through onWebViewReady.
+ * Callback that receives an AdWebViewInterface instance through onWebViewReady.
  */
 public abstract interface WebViewReadyListener
 {
-  public abstract void onWebViewReady(PlayerParams webView);
+  public abstract void onWebViewReady(AdWebViewInterface webView);
 }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
  */
 public final class ZzaaiParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int output) {
-        return new zzaai[output];
+    public final Object[] newArray(int size) {
+        return new zzaai[size];
     }
 
     @Override
@@ -72,145 +72,145 @@ public final class ZzaaiParcelCreator implements Parcelable.Creator {
         // Fields may arrive in any order. The loop reads tagged fields until the end offset from
         // the header is reached.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int tag = parcel.readInt();
             // Only the low 16 bits of the tag hold the field id. The reader uses the full tag to
             // find the field's size.
-            switch (65535 & readInt) {
+            switch (65535 & tag) {
                 // Ids 16, 17, 20, 27 and 41 have no case, so like any other unknown id they fall
                 // through to the default and are skipped.
                 case 1:
-                    intField1 = ParcelReader.readIntValue(parcel, readInt);
+                    intField1 = ParcelReader.readIntValue(parcel, tag);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readInt);
+                    stringField2 = ParcelReader.readString(parcel, tag);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readInt);
+                    stringField3 = ParcelReader.readString(parcel, tag);
                     break;
                 case 4:
-                    listField4 = ParcelReader.readStringList(parcel, readInt);
+                    listField4 = ParcelReader.readStringList(parcel, tag);
                     break;
                 case 5:
-                    intField5 = ParcelReader.readIntValue(parcel, readInt);
+                    intField5 = ParcelReader.readIntValue(parcel, tag);
                     break;
                 case 6:
-                    listField6 = ParcelReader.readStringList(parcel, readInt);
+                    listField6 = ParcelReader.readStringList(parcel, tag);
                     break;
                 case 7:
-                    longField7 = ParcelReader.readLong(parcel, readInt);
+                    longField7 = ParcelReader.readLong(parcel, tag);
                     break;
                 case 8:
-                    boolField8 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField8 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 9:
-                    longField9 = ParcelReader.readLong(parcel, readInt);
+                    longField9 = ParcelReader.readLong(parcel, tag);
                     break;
                 case 10:
-                    listField10 = ParcelReader.readStringList(parcel, readInt);
+                    listField10 = ParcelReader.readStringList(parcel, tag);
                     break;
                 case 11:
-                    longField11 = ParcelReader.readLong(parcel, readInt);
+                    longField11 = ParcelReader.readLong(parcel, tag);
                     break;
                 case 12:
-                    intField12 = ParcelReader.readIntValue(parcel, readInt);
+                    intField12 = ParcelReader.readIntValue(parcel, tag);
                     break;
                 case 13:
-                    stringField13 = ParcelReader.readString(parcel, readInt);
+                    stringField13 = ParcelReader.readString(parcel, tag);
                     break;
                 case 14:
-                    longField14 = ParcelReader.readLong(parcel, readInt);
+                    longField14 = ParcelReader.readLong(parcel, tag);
                     break;
                 case 15:
-                    stringField15 = ParcelReader.readString(parcel, readInt);
+                    stringField15 = ParcelReader.readString(parcel, tag);
                     break;
                 case 18:
-                    boolField18 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField18 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 19:
-                    stringField19 = ParcelReader.readString(parcel, readInt);
+                    stringField19 = ParcelReader.readString(parcel, tag);
                     break;
                 case 21:
-                    stringField21 = ParcelReader.readString(parcel, readInt);
+                    stringField21 = ParcelReader.readString(parcel, tag);
                     break;
                 case 22:
-                    boolField22 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField22 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 23:
-                    boolField23 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField23 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 24:
-                    boolField24 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField24 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 25:
-                    boolField25 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField25 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 26:
-                    boolField26 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField26 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 28:
-                    parcelField28 = ParcelReader.readParcelable(parcel, readInt, zzaau.CREATOR);
+                    parcelField28 = ParcelReader.readParcelable(parcel, tag, zzaau.CREATOR);
                     break;
                 case 29:
-                    stringField29 = ParcelReader.readString(parcel, readInt);
+                    stringField29 = ParcelReader.readString(parcel, tag);
                     break;
                 case 30:
-                    stringField30 = ParcelReader.readString(parcel, readInt);
+                    stringField30 = ParcelReader.readString(parcel, tag);
                     break;
                 case 31:
-                    boolField31 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField31 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 32:
-                    boolField32 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField32 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 33:
-                    parcelField33 = ParcelReader.readParcelable(parcel, readInt, zzaee.CREATOR);
+                    parcelField33 = ParcelReader.readParcelable(parcel, tag, zzaee.CREATOR);
                     break;
                 case 34:
-                    listField34 = ParcelReader.readStringList(parcel, readInt);
+                    listField34 = ParcelReader.readStringList(parcel, tag);
                     break;
                 case 35:
-                    listField35 = ParcelReader.readStringList(parcel, readInt);
+                    listField35 = ParcelReader.readStringList(parcel, tag);
                     break;
                 case 36:
-                    boolField36 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField36 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 37:
-                    parcelField37 = ParcelReader.readParcelable(parcel, readInt, zzaak.CREATOR);
+                    parcelField37 = ParcelReader.readParcelable(parcel, tag, zzaak.CREATOR);
                     break;
                 case 38:
-                    boolField38 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField38 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 39:
-                    stringField39 = ParcelReader.readString(parcel, readInt);
+                    stringField39 = ParcelReader.readString(parcel, tag);
                     break;
                 case 40:
-                    listField40 = ParcelReader.readStringList(parcel, readInt);
+                    listField40 = ParcelReader.readStringList(parcel, tag);
                     break;
                 case 42:
-                    boolField42 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField42 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 43:
-                    stringField43 = ParcelReader.readString(parcel, readInt);
+                    stringField43 = ParcelReader.readString(parcel, tag);
                     break;
                 case 44:
-                    parcelField44 = ParcelReader.readParcelable(parcel, readInt, zzaeq.CREATOR);
+                    parcelField44 = ParcelReader.readParcelable(parcel, tag, zzaeq.CREATOR);
                     break;
                 case 45:
-                    stringField45 = ParcelReader.readString(parcel, readInt);
+                    stringField45 = ParcelReader.readString(parcel, tag);
                     break;
                 case 46:
-                    boolField46 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField46 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 47:
-                    boolField47 = ParcelReader.readBoolean(parcel, readInt);
+                    boolField47 = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 48:
-                    bundle = ParcelReader.readBundle(parcel, readInt);
+                    bundle = ParcelReader.readBundle(parcel, tag);
                     break;
                 default:
                     // Unknown ids are skipped by their size, so parcels carrying newer fields can
                     // still be read.
-                    ParcelReader.skipUnknown(parcel, readInt);
+                    ParcelReader.skipUnknown(parcel, tag);
                     break;
             }
         }

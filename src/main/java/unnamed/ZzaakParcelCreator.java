@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public final class ZzaakParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int output) {
-        return new zzaak[output];
+    public final Object[] newArray(int size) {
+        return new zzaak[size];
     }
 
     @Override
@@ -23,16 +23,16 @@ public final class ZzaakParcelCreator implements Parcelable.Creator {
         boolean flag = false;
         ArrayList<String> stringList = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+            int tag = parcel.readInt();
+            switch (65535 & tag) {
                 case 2:
-                    flag = ParcelReader.readBoolean(parcel, readInt);
+                    flag = ParcelReader.readBoolean(parcel, tag);
                     break;
                 case 3:
-                    stringList = ParcelReader.readStringList(parcel, readInt);
+                    stringList = ParcelReader.readStringList(parcel, tag);
                     break;
                 default:
-                    ParcelReader.skipUnknown(parcel, readInt);
+                    ParcelReader.skipUnknown(parcel, tag);
                     break;
             }
         }

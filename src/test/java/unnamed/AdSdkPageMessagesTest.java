@@ -92,7 +92,7 @@ public class AdSdkPageMessagesTest {
 		assertEquals(Integer.valueOf(2), pageRecord.kind);
 		assertEquals(Integer.valueOf(3), pageRecord.level);
 		assertArrayEquals(new String[] { "a", "b" }, pageRecord.tags);
-		assertEquals(2, pageRecord.header.items.length);
+		assertEquals(2, pageRecord.config.items.length);
 		assertRoundTrip(new PageRecord(), record);
 	}
 

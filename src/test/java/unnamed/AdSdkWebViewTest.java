@@ -44,7 +44,7 @@ public class AdSdkWebViewTest {
 	}
 
 	/** A web view that logs pause, resume and messages. */
-	private final class Player implements PlayerParams {
+	private final class Player implements AdWebViewInterface {
 		@Override public void pause() { log.add("view pause"); }
 		@Override public void resume() { log.add("view resume"); }
 		@Override public void setWebViewClient(WebViewClient client) {}
@@ -85,7 +85,7 @@ public class AdSdkWebViewTest {
 
 	@Test
 	public void frameThrottlerPassesFirstRequestedAndSpacedFramesOnTheUiThread() throws Exception {
-		ConfigStore.instance().initialize(context);
+		ConfigStore.getInstance().initialize(context);
 		FlagPreferences.getFlagPreferences(context).edit().putLong(AppSettings.frameInterval.key, 50L).commit();
 		FrameThrottler throttler = new FrameThrottler();
 		Texture texture = new Texture();
@@ -138,7 +138,7 @@ public class AdSdkWebViewTest {
 		assertEquals(1, webView.layouts);
 	}
 
-	private static PlayerParams create(Context context) throws WebViewInitException {
+	private static AdWebViewInterface create(Context context) throws WebViewInitException {
 		return new WebViewFactory().createWebView(context, new zziv(), true, false, null, new zzaje(), new Clock(),
 				new WebViewClientOptions(), new WebChromeOptions(), new ExtraOptionsParcel());
 	}

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stand-in for the ad SDK's web view interface that the files pass along and call into.
  */
-public interface PlayerParams {
+public interface AdWebViewInterface {
 
 	/** Stand-in for the display description VideoRendererFactory reads. */
 	final class DisplaySpec {
