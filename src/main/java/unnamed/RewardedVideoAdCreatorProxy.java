@@ -20,8 +20,8 @@ public final class RewardedVideoAdCreatorProxy extends BinderProxy
         data.writeInt(clientJarVersion);
         android.os.Parcel reply = transactAndReadException(1, data);
         // The binder is null if the remote side wrote none.
-        IBinder readStrongBinder = reply.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         reply.recycle();
-        return readStrongBinder;
+        return binder;
     }
 }

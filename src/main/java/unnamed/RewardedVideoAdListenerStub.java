@@ -17,11 +17,11 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub
             return null;
         }
 
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(
+        IInterface local = iBinder.queryLocalInterface(
                 "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
         // In the same process the local object is returned, so calls skip parceling.
-        return (queryLocalInterface instanceof RewardedVideoAdListener)
-                ? (RewardedVideoAdListener) queryLocalInterface
+        return (local instanceof RewardedVideoAdListener)
+                ? (RewardedVideoAdListener) local
                 : new RewardedVideoAdListenerProxy(iBinder);
     }
 
@@ -59,10 +59,10 @@ public abstract class RewardedVideoAdListenerStub extends BinderStub
                 if (binder == null) {
                     rewardItem = null;
                 } else {
-                    IInterface queryLocalInterface = binder.queryLocalInterface(
+                    IInterface local = binder.queryLocalInterface(
                             "com.google.android.gms.ads.internal.reward.client.IRewardItem");
-                    rewardItem = (queryLocalInterface instanceof RewardItemBinder)
-                            ? (RewardItemBinder) queryLocalInterface
+                    rewardItem = (local instanceof RewardItemBinder)
+                            ? (RewardItemBinder) local
                             : new RewardItemBinderProxy(binder);
                 }
                 onRewarded(rewardItem);
